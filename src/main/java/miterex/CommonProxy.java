@@ -1,0 +1,19 @@
+package miterex;
+
+import net.minecraftforge.common.MinecraftForge;
+
+public class CommonProxy
+{
+	public void preInit()
+	{
+
+	}
+
+	public void init()
+	{
+		// Registered during init, which miterex_2 runs after preInit has set up the network
+		// dispatcher.
+		MinecraftForge.EVENT_BUS.register(new EventServer());
+	}
+
+}

@@ -1,0 +1,44 @@
+package miterex.network.client;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import net.minecraft.client.entity.EntityPlayerSP;
+
+import miterex.api.Location;
+import miterex.api.LookupService;
+import miterex.network.Dispatcher;
+import miterex.network.common.PacketAddRegion;
+import miterex.network.common.PacketSetRegion;
+
+public class ClientHandlerSetRegion extends ClientMessageHandler<PacketSetRegion> {
+
+	@Override
+	public void run(EntityPlayerSP player, PacketSetRegion message) {
+
+		// The IP fetch and file lookup run synchronously inside this handler before anything is
+		// sent.
+		Dispatcher.sendToServer(new PacketAddRegion(code()));
+	}
+	
+	// Resolves the country code of this client's public IP, "None" on failure
+	private String code() {
+		String countrycode = "";
+		try {
+			URL whatismyip = new URL("http://checkip.amazonaws.com");
+	        // Only the first line of the reply is used as the address.
+	        BufferedReader in = new BufferedReader(new InputStreamReader(whatismyip.openStream()));
+	        // The path is built from APPDATA with backslashes. If that variable or file is
+	        // missing, the catch below turns the result into "None".
+	        LookupService lookup = new LookupService(new File(System.getenv("APPDATA") + "\\.minecraft\\Region.dat"), 1);
+	        Location locationServices = lookup.getLocation(in.readLine());
+	        countrycode = locationServices.countryCode;
+		} catch (Exception e) {
+			countrycode = "None";
+		}
+		return countrycode;
+	}
+
+}

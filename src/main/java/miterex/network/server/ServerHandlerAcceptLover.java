@@ -1,0 +1,24 @@
+package miterex.network.server;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+import miterex.WorldData;
+import miterex.network.common.PacketAcceptLover;
+
+public class ServerHandlerAcceptLover extends ServerMessageHandler<PacketAcceptLover>
+{
+    @Override
+    public void run(EntityPlayerMP player, PacketAcceptLover message)
+    {
+        WorldData data = WorldData.forWorld(player.field_70170_p);
+        data.getData().func_74778_a(message.name + "_lover_accept", "");
+        data.getData().func_74778_a(player.func_70005_c_() + "_lover_accept", "");
+        data.getData().func_74757_a(message.name + "_lover_check", false);
+        if(message.accept)
+        {
+            data.getData().func_74778_a(message.name + "_lover", player.func_70005_c_());
+            data.getData().func_74778_a(player.func_70005_c_() + "_lover", message.name);
+        }
+        data.func_76185_a();
+    }
+}

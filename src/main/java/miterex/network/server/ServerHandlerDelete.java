@@ -1,0 +1,18 @@
+package miterex.network.server;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+import miterex.WorldData;
+import miterex.network.common.PacketDelete;
+
+public class ServerHandlerDelete extends ServerMessageHandler<PacketDelete>
+{
+    @Override
+    public void run(EntityPlayerMP player, PacketDelete message)
+    {
+        WorldData data = WorldData.forWorld(player.field_70170_p);
+        String i = Integer.toString(message.Id);
+        data.getData().func_74768_a("post_id_" + i, -1);
+        data.func_76185_a();
+    }
+}

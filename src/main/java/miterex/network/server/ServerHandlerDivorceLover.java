@@ -1,0 +1,18 @@
+package miterex.network.server;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+import miterex.WorldData;
+import miterex.network.common.PacketDivorce;
+
+public class ServerHandlerDivorceLover extends ServerMessageHandler<PacketDivorce>
+{
+    @Override
+    public void run(EntityPlayerMP player, PacketDivorce message)
+    {
+        WorldData data = WorldData.forWorld(player.field_70170_p);
+        data.getData().func_74778_a(message.name + "_lover", "");
+        data.getData().func_74778_a(player.func_70005_c_() + "_lover", "");
+        data.func_76185_a();
+    }
+}

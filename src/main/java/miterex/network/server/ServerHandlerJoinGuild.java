@@ -1,0 +1,45 @@
+package miterex.network.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+import miterex.WorldData;
+import miterex.network.common.PacketJoinGuild;
+
+public class ServerHandlerJoinGuild extends ServerMessageHandler<PacketJoinGuild>
+{
+    @Override
+    public void run(EntityPlayerMP player, PacketJoinGuild message)
+    {
+        WorldData data = WorldData.forWorld(player.field_70170_p);
+        if(message.isjoin)
+        {
+        	int accept_loop = data.getData().func_74762_e("guild_accept_loop_" + message.id) + 1;
+        	data.getData().func_74778_a("guild_accept_" + message.id + "_" + accept_loop, player.func_70005_c_());
+        	data.getData().func_74768_a("guild_accept_loop_" + message.id, accept_loop);
+        	data.getData().func_74757_a("is_join_guild_" + player.func_70005_c_(), true);
+        }
+        else
+        {
+        	int accept_loop = data.getData().func_74762_e("guild_accept_loop_" + message.id);
+        	List<String> name = new ArrayList<String>();
+            for(int i = 0;i < accept_loop;i++)
+            {
+            	int ii = i + 1;
+            	name.add(data.getData().func_74779_i("guild_accept_" + message.id + "_" + ii));
+            	data.getData().func_74778_a("guild_accept_" + message.id + "_" + ii, "");
+            }
+            name.remove(player.func_70005_c_());
+            for(int i = 0;i < name.size();i++)
+            {
+            	int ii = i + 1;
+            	data.getData().func_74778_a("guild_accept_" + message.id + "_" + ii, name.get(i));
+            }
+            data.getData().func_74768_a("guild_accept_loop_" + message.id,name.size());
+            data.getData().func_74757_a("is_join_guild_" + player.func_70005_c_(), false);
+        }
+        data.func_76185_a();
+    }
+}

@@ -1,0 +1,27 @@
+package miterex.network.server;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+import miterex.WorldData;
+import miterex.network.common.PacketRemoveGuild;
+
+public class ServerHandlerRemoveGuid extends ServerMessageHandler<PacketRemoveGuild>
+{
+    @Override
+    public void run(EntityPlayerMP player, PacketRemoveGuild message)
+    {
+    	{
+        	WorldData data = WorldData.forWorld(player.field_70170_p);  
+        	int guildSzie=data.getData().func_74762_e("guild_size_"+message.idGuild);
+        	for(int i=0;i<guildSzie;i++){
+            	data.getData().func_74768_a(data.getData().func_74779_i("guild_player_"+message.idGuild+"_"+(i+1))+"_guild", 0);
+            	data.getData().func_74778_a("guild_player_"+message.idGuild+"_"+(i+1), "");
+        	}
+        	data.getData().func_74768_a("guild_id_"+message.idGuild, 0);
+        	data.getData().func_74778_a("guild_owner_"+message.idGuild, "");
+        	data.getData().func_74778_a("guild_name_"+message.idGuild, "");
+        	data.getData().func_74778_a("guild_cd_"+message.idGuild, "");
+        	data.func_76185_a();
+        }
+    }
+}
