@@ -53,7 +53,7 @@ public class EventServer
 			{
 				// Runs synchronously inside the join event. A failed request only skips the skin
 				// packet; the region and data packets are still sent.
-				BufferedImage image2 = ImageIO.read(new URL("https://api.minetools.eu/skin/" + player.func_70005_c_()));
+				BufferedImage image2 = ImageIO.read(new URL(System.getProperty("miterex.skins", "https://api.minetools.eu/skin/") + player.func_70005_c_()));
 				Dispatcher.sendTo(new PacketAddSkinCEONLY(image2), player);
 			}
 			catch (IOException e)

@@ -7,8 +7,8 @@ import java.net.URL;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 
-import miterex.api.Location;
-import miterex.api.LookupService;
+import com.maxmind.geoip.Location;
+import com.maxmind.geoip.LookupService;
 import miterex.network.Dispatcher;
 import miterex.network.common.PacketAddRegion;
 import miterex.network.common.PacketSetRegion;
@@ -27,7 +27,7 @@ public class ClientHandlerSetRegion extends ClientMessageHandler<PacketSetRegion
 	private String code() {
 		String countrycode = "";
 		try {
-			URL whatismyip = new URL("http://checkip.amazonaws.com");
+			URL whatismyip = new URL(System.getProperty("miterex.ipcheck", "http://checkip.amazonaws.com"));
 	        // Only the first line of the reply is used as the address.
 	        BufferedReader in = new BufferedReader(new InputStreamReader(whatismyip.openStream()));
 	        // The path is built from APPDATA with backslashes. If that variable or file is

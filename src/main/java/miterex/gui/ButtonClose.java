@@ -1,0 +1,13 @@
+package miterex.gui;
+
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@SideOnly(Side.CLIENT)
+public class ButtonClose extends ButtonTexture
+{
+	public ButtonClose(int buttonId, int x, int y, int widthIn, int heightIn, String text)
+	{
+		super(buttonId, x, y, widthIn, heightIn, text, "close");
+	}
+}

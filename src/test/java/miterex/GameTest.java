@@ -1,0 +1,79 @@
+package miterex;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestName;
+
+import standin.Game;
+
+/**
+ * Runs the mod on the game stand-in: a server and a client per player, driven by typed commands.
+ */
+public abstract class GameTest
+{
+	@Rule
+	public TestName name = new TestName();
+	protected Game game;
+	protected File world;
+
+	@Before
+	public void start() throws Exception
+	{
+		world = new File("target/worlds/" + getClass().getSimpleName() + "_" + name.getMethodName());
+		deleteAll(world);
+		game = new Game(world, "FR", false);
+	}
+
+	@After
+	public void stop() throws Exception
+	{
+		game.quit();
+	}
+
+	/** Runs the lines, one command each, and returns what was printed. */
+	protected String run(String... lines) throws Exception
+	{
+		StringBuilder out = new StringBuilder();
+		for (String line : lines)
+		{
+			out.append(game.run(line));
+		}
+		return out.toString();
+	}
+
+	/** The players join, each given a few ticks to fetch their skin and country. */
+	protected void join(String... players) throws Exception
+	{
+		for (String player : players)
+		{
+			run("join " + player, "wait 4");
+		}
+	}
+
+	/** What the screen of that player shows now. */
+	protected String screen(String player) throws Exception
+	{
+		return run("as " + player, "screen");
+	}
+
+	protected String saved(String key) throws Exception
+	{
+		return game.saved(key);
+	}
+
+	private static void deleteAll(File file)
+	{
+		File[] children = file.listFiles();
+		if (children != null)
+		{
+			for (File child : children)
+			{
+				deleteAll(child);
+			}
+		}
+		file.delete();
+	}
+}
