@@ -17,6 +17,7 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,7 @@ public class Game
     private final HttpServer http;
     private final Object server;
     private final Map<String, Object> clients = new LinkedHashMap<>();
+    private final Map<Object, List<Object[]>> inFlight = new HashMap<>();
     private String current;
     private boolean ended;
 
@@ -118,8 +120,8 @@ public class Game
         }
         for (int n = 0; n < ticks; n++)
         {
-            call(server, "tick");
-            for (Object side : clients.values()) call(side, "tick");
+            tick(server);
+            for (Object side : new ArrayList<>(clients.values())) tick(side);
         }
         return output.substring(start);
     }
@@ -164,12 +166,22 @@ public class Game
             .newInstance(name, world, out, send);
     }
 
-    /** packet: {to, channel, discriminator, bytes}; from: the sending client's player, or null from the server. */
+    /**
+     * packet: {to, channel, discriminator, bytes}; from: the sending client's player, or null from the server.
+     * It arrives while the receiving side runs its next tick, and is handled the tick after.
+     */
     private void deliver(String from, Object[] packet)
     {
         Object to = from == null ? clients.get((String) packet[0]) : server;
-        if (to == null) return;
-        call(to, "receive", from, packet[1], packet[2], packet[3]);
+        if (to != null) inFlight.computeIfAbsent(to, side -> new ArrayList<>()).add(new Object[] {from, packet[1], packet[2], packet[3]});
+    }
+
+    private void tick(Object side)
+    {
+        call(side, "tick");
+        List<Object[]> arrived = inFlight.remove(side);
+        if (arrived != null)
+            for (Object[] packet : arrived) call(side, "receive", packet);
     }
 
     private static Object call(Object target, String method, Object... args)

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 public class Log
 {
-    static Consumer<String> sink = System.out::println;
+    public static Consumer<String> sink = System.out::println;
     /** While the `screen` command draws, what is drawn; null otherwise. */
     public static List<String> drawn;
     private static final Set<String> reported = new HashSet<>();

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 public class Net
 {
-    static Consumer<Object[]> out;
+    public static Consumer<Object[]> out;
 
     /** to: the receiving player's name, or null for the server. */
     public static void send(String to, String channel, int discriminator, byte[] bytes)
