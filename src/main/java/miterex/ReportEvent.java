@@ -8,6 +8,7 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -75,13 +76,14 @@ public class ReportEvent {
             // The banner is 146x44 and centred horizontally; 73 is half its width.
             Minecraft.func_71410_x().field_71456_v.func_73729_b(xPos-73, slide, 0, 0, 146, 44);
 
-            // "player" draws the sender's stored skin face, falling back to the default skin;
+            // "player" draws the sender's stored skin face, looked up by the name without its
+            // colour codes, falling back to the default skin;
             // "guild" draws the item's icon.
             if(type == "player")
             {
                 WorldData data = WorldData.forWorld(Minecraft.func_71410_x().field_71441_e);
             	GeneratePicture gen = new GeneratePicture();
-            	BufferedImage image = gen.ByteToImage(data.getData().func_74770_j("skin_" + name));
+            	BufferedImage image = gen.ByteToImage(data.getData().func_74770_j("skin_" + TextFormatting.func_110646_a(name)));
             	if(image != null)
             	{
                 	DynamicTexture Dynamic = new DynamicTexture(image);

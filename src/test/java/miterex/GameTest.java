@@ -2,6 +2,9 @@ package miterex;
 
 import java.io.File;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -57,6 +60,41 @@ public abstract class GameTest
 	protected String screen(String player) throws Exception
 	{
 		return run("as " + player, "screen");
+	}
+
+	/** The player writes a post from the posts tab. */
+	protected String post(String player, String text) throws Exception
+	{
+		return run("as " + player, "key ESCAPE", "key B", "click Post", "type " + text, "click Post", "wait 3");
+	}
+
+	/** The player opens post number id from the refreshed posts tab and comments on it. */
+	protected String comment(String player, int row, String text) throws Exception
+	{
+		return run("as " + player, "key ESCAPE", "key B", "wait 3", "click #2", "click #" + (14 + row), "wait 3", "type " + text,
+			"click Comment", "wait 4");
+	}
+
+	/** The viewer finds the target by name and opens the menu on the target's profile. */
+	protected String profile(String viewer, String target) throws Exception
+	{
+		return run("as " + viewer, "key ESCAPE", "key P", "wait 2", "click Fine Player", "type " + target, "click Find", "wait 3", "click .  .  .");
+	}
+
+	protected static void assertHas(String out, String... parts)
+	{
+		for (String part : parts)
+		{
+			assertTrue("no <" + part + "> in:\n" + out, out.contains(part));
+		}
+	}
+
+	protected static void assertLacks(String out, String... parts)
+	{
+		for (String part : parts)
+		{
+			assertFalse("<" + part + "> in:\n" + out, out.contains(part));
+		}
 	}
 
 	protected String saved(String key) throws Exception

@@ -226,7 +226,17 @@ public class GuiAddChat extends GuiScreen
             			else
             			{
             				Dispatcher.sendToServer(new PacketSend(check, this.input2.func_146179_b(), this.player));
-                			this.field_146297_k.func_147108_a(new GuiSendMessage(check, this));
+                			// The chat screen takes this player's own chat slot, not the chat id, found as
+                			// GuiSocial's Message button finds it.
+                			int slot = 0;
+                			for (int n = 1; n <= data.getData().func_74762_e("chat_" + this.field_146297_k.field_71439_g.func_70005_c_() + "_loop"); n++)
+                			{
+                				if (data.getData().func_74779_i("chat_player_" + n + "_" + this.field_146297_k.field_71439_g.func_70005_c_()).equals(this.player))
+                				{
+                					slot = n;
+                				}
+                			}
+                			this.field_146297_k.func_147108_a(new GuiSendMessage(slot, this));
             			}
             		}
     			}
