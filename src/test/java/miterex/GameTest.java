@@ -78,7 +78,7 @@ public abstract class GameTest
 	/** The viewer finds the target by name and opens the menu on the target's profile. */
 	protected String profile(String viewer, String target) throws Exception
 	{
-		return run("as " + viewer, "key ESCAPE", "key P", "wait 2", "click Fine Player", "type " + target, "click Find", "wait 3", "click .  .  .");
+		return run("as " + viewer, "key ESCAPE", "key P", "wait 2", "click Fine Player", "type " + target, "click Find", "wait 3", "click .  .  .", "screen");
 	}
 
 	protected static void assertHas(String out, String... parts)
