@@ -30,10 +30,12 @@ public abstract class GameTest
 		game = new Game(world, "FR", false);
 	}
 
+	/** No art or sound that the mod uses is missing, and the mod threw nothing. */
 	@After
 	public void stop() throws Exception
 	{
 		game.quit();
+		assertLacks(game.output(), "] missing ", "] exception: ");
 	}
 
 	/** Runs the lines, one command each, and returns what was printed. */
