@@ -14,19 +14,15 @@ public class ButtonPost extends ButtonTexture
 
 	public ButtonPost(String player, int buttonId, int x, int y, int widthIn, int heightIn, String text)
 	{
-		super(buttonId, x, y, widthIn, heightIn, "", "button");
+		super(buttonId, x, y, widthIn, heightIn, text, "button");
 		this.player = player;
-		this.field_146126_j = text;
 	}
 
 	@Override
 	public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks)
 	{
-		String text = this.field_146126_j;
-		this.field_146126_j = "";
-		super.func_191745_a(mc, mouseX, mouseY, partialTicks);
-		this.field_146126_j = text;
+		this.drawBackground(mc, mouseX, mouseY);
 		ProfilePicture.drawFace(mc, this, this.player, this.field_146128_h + 5, this.field_146129_i + 5, 32, 32);
-		mc.field_71466_p.func_78279_b(text, this.field_146128_h + 42, this.field_146129_i + 8, 105, 0);
+		mc.field_71466_p.func_78279_b(this.field_146126_j, this.field_146128_h + 42, this.field_146129_i + 8, 105, 0);
 	}
 }

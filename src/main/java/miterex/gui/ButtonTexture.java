@@ -25,14 +25,19 @@ public class ButtonTexture extends GuiButton
 	@Override
 	public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks)
 	{
+		this.drawBackground(mc, mouseX, mouseY);
+		if (!this.field_146126_j.isEmpty())
+		{
+			mc.field_71466_p.func_78279_b(this.field_146126_j, this.field_146128_h + 4, this.field_146129_i + 4, this.field_146120_f - 8, 0);
+		}
+	}
+
+	void drawBackground(Minecraft mc, int mouseX, int mouseY)
+	{
 		mc.func_110434_K().func_110577_a(this.texture);
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 		int i = this.func_146114_a(this.field_146123_n);
 		this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, (i - 1) * this.field_146121_g, this.field_146120_f, this.field_146121_g);
-		if (!this.field_146126_j.isEmpty())
-		{
-			mc.field_71466_p.func_78279_b(this.field_146126_j, this.field_146128_h + 4, this.field_146129_i + 4, this.field_146120_f - 8, 0);
-		}
 	}
 }

@@ -3,6 +3,7 @@ package standin;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Queue;
@@ -25,7 +26,7 @@ public class Log
 
     public static void error(Throwable t)
     {
-        Throwable cause = t.getCause() != null && !(t instanceof RuntimeException && t.getClass() == RuntimeException.class) ? t.getCause() : t;
+        Throwable cause = t instanceof InvocationTargetException ? t.getCause() : t;
         StackTraceElement where = null;
         for (StackTraceElement e : cause.getStackTrace())
             if (e.getClassName().startsWith("miterex")) { where = e; break; }
