@@ -176,7 +176,7 @@ public class GuildTest extends GameTest
 		create("alice", "Fighters", 3);
 		run("kill bob", "kill bob", "kill bob");
 		assertHas(guilds("alice"), "icon stone_sword");
-		assertHas(run("key ESCAPE", "key P", "wait 3", "screen"), "button #14 ButtonIcon");
+		assertHas(run("key ESCAPE", "key P", "wait 3", "screen"), "button #14 ButtonIcon", "icon stone_sword 16x16 at 31,197");
 		run("kill bob", "kill bob", "kill bob");
 		assertHas(guilds("bob"), "icon iron_sword");
 		run("as alice", "kill bob");
