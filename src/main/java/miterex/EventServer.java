@@ -124,6 +124,7 @@ public class EventServer
 	    			{
 	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 0.5f);
 	    			}
+	    			data.func_76185_a();
 	    		}
 	    		
 	    	}
@@ -163,6 +164,7 @@ public class EventServer
 	    			{
 	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 0.01f);
 	    			}
+	    			data.func_76185_a();
 	    		}
 	    		
 	    	}
@@ -207,6 +209,7 @@ public class EventServer
 	    			{
 	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 0.01f);
 	    			}
+	    			data.func_76185_a();
 	    		}
 	    	}
 	    }
@@ -230,6 +233,7 @@ public class EventServer
 	    		{
 	    			float guildxp = data.getData().func_74760_g("guild_xp_" + guildplayer);
 	    			data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 1.0f);
+	    			data.func_76185_a();
 	    		}
 	    	}
 	    }

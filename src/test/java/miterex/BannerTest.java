@@ -47,8 +47,9 @@ public class BannerTest extends GameTest
 	{
 		join("alice", "bob");
 		post("alice", "With a face");
-		String out = run("as bob", "key B", "wait 3", "click #2", "screen");
-		assertHas(out, "rect minecraft:dynamic/alice_", "button #15 ButtonPost");
+		String out = run("as bob", "key B", "wait 3", "click #2", "screen", "screen");
+		assertHas(out, "rect minecraft:dynamic/alice_1 ", "button #15 ButtonPost");
+		assertLacks(out, "dynamic/alice_2");
 		out = run("click #15", "wait 3", "click #5", "wait 3", "screen");
 		assertHas(out, "screen GuiComment", "screen GuiSocial", "text \"alice\" at 15,11");
 	}

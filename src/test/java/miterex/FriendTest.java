@@ -133,9 +133,9 @@ public class FriendTest extends GameTest
 		assertHas(profile("alice", "bob"), "GuiButton \"Cancel Love\"");
 		run("click Cancel Love", "wait 4");
 		assertEquals("", saved("bob_lover_accept"));
-		profile("alice", "bob");
-		String out = run("click Wish Love", "wait 4") + profile("bob", "alice");
-		assertHas(out, "[bob] sound miterex:lover", "GuiButton \"Accept Love\"");
+		profile("bob", "alice");
+		String out = run("click Wish Love", "wait 4") + profile("alice", "bob");
+		assertHas(out, "[alice] sound miterex:lover", "GuiButton \"Accept Love\"");
 		run("click Accept Love", "click Yes", "wait 4");
 		assertHas(profile("bob", "alice"), "GuiButton \"Divorce\"", "text \"bob\" at 25,136");
 		run("click Divorce", "click Yes", "wait 4");

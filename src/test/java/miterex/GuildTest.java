@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import standin.Game;
+
 /**
  * Guilds: the list, creating and finding one, membership, guild chat and experience.
  */
@@ -127,12 +129,18 @@ public class GuildTest extends GameTest
 		run("click #5", "click Leave", "wait 4");
 		assertEquals("0", saved("bob_guild"));
 		assertEquals("carol", saved("guild_player_1_2"));
+		find("bob", "1");
+		run("click #5", "wait 3");
 		guilds("alice");
 		run("click #6", "click Yes", "wait 4");
 		assertEquals("0", saved("guild_id_1"));
 		assertEquals("0", saved("alice_guild"));
 		assertEquals("0", saved("carol_guild"));
+		assertEquals("0", saved("guild_accept_loop_1"));
 		assertLacks(guilds("bob"), "Guild : Diggers");
+		create("carol", "Farmers", 2);
+		String out = find("bob", "2");
+		assertHas(out.substring(out.lastIndexOf("drawing GuiGuild")), "Guild Name : Farmers", "button #5 ButtonJoin");
 	}
 
 	@Test
@@ -151,18 +159,21 @@ public class GuildTest extends GameTest
 	}
 
 	@Test
-	public void eachKindGainsOnlyFromItsOwnWork() throws Exception
+	public void eachKindGainsOnlyFromItsOwnWorkAndKeepsItAfterARestart() throws Exception
 	{
 		join("m", "f", "a", "b", "victim");
 		create("m", "Miners", 1);
 		create("f", "Farmers", 2);
 		create("a", "Fighters", 3);
 		create("b", "Brewers", 4);
+		run("wait 900");
 		run("as m", "break coal_ore", "break diamond_ore", "break wheat", "brew", "kill zombie");
 		run("as f", "break wheat", "break yellow_flower", "break red_flower", "break coal_ore");
 		run("as a", "kill zombie", "kill cow", "kill victim", "break coal_ore", "brew");
 		run("as b", "brew", "brew", "kill zombie", "break wheat");
-		run("as victim", "brew", "break coal_ore");
+		run("as victim", "brew", "break coal_ore", "quit");
+		game = new Game(world, "FR", false);
+		join("m");
 		assertEquals(0.5f, Float.parseFloat(saved("guild_xp_1")), 1e-5f);
 		assertEquals(0.21f, Float.parseFloat(saved("guild_xp_2")), 1e-5f);
 		assertEquals(7.0f, Float.parseFloat(saved("guild_xp_3")), 1e-5f);
@@ -174,7 +185,9 @@ public class GuildTest extends GameTest
 	{
 		join("alice", "bob");
 		create("alice", "Fighters", 3);
-		run("kill bob", "kill bob", "kill bob");
+		run("kill bob", "kill bob");
+		assertHas(run("key ESCAPE", "key P", "wait 3", "click .  .  .", "click Edit Profile", "screen"), "button #4 ButtonIcon", "icon wooden_sword");
+		run("kill bob");
 		assertHas(guilds("alice"), "icon stone_sword");
 		assertHas(run("key ESCAPE", "key P", "wait 3", "screen"), "button #14 ButtonIcon", "icon stone_sword 16x16 at 31,197");
 		run("kill bob", "kill bob", "kill bob");

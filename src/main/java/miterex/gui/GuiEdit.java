@@ -86,7 +86,7 @@ public class GuiEdit extends GuiScreen {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151035_b, 4, i + 15, j + 158, 40, 20));
 			} else if (guildxp > 10) {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151050_s, 4, i + 15, j + 158, 40, 20));
-			} else if (guildxp < 10) {
+			} else {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151039_o, 4, i + 15, j + 158, 40, 20));
 			}
 		}
@@ -99,7 +99,7 @@ public class GuiEdit extends GuiScreen {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151019_K, 4, i + 15, j + 158, 40, 20));
 			} else if (guildxp > 10) {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151018_J, 4, i + 15, j + 158, 40, 20));
-			} else if (guildxp < 10) {
+			} else {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151017_I, 4, i + 15, j + 158, 40, 20));
 			}
 		}
@@ -112,7 +112,7 @@ public class GuiEdit extends GuiScreen {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151040_l, 4, i + 15, j + 158, 40, 20));
 			} else if (guildxp > 10) {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151052_q, 4, i + 15, j + 158, 40, 20));
-			} else if (guildxp < 10) {
+			} else {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151041_m, 4, i + 15, j + 158, 40, 20));
 			}
 		}
@@ -125,7 +125,7 @@ public class GuiEdit extends GuiScreen {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151016_H, 4, i + 15, j + 158, 40, 20));
 			} else if (guildxp > 10) {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151069_bo, 4, i + 15, j + 158, 40, 20));
-			} else if (guildxp < 10) {
+			} else {
 				this.field_146292_n.add(new ButtonIcon(Items.field_151055_y, 4, i + 15, j + 158, 40, 20));
 			}
 		}

@@ -1,6 +1,8 @@
 package miterex.gui;
 
 import java.awt.image.BufferedImage;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
@@ -19,6 +21,8 @@ import miterex.WorldData;
 @SideOnly(Side.CLIENT)
 public class ProfilePicture extends GuiButton
 {
+	/** Each player's face texture, made once from the stored skin and bound again on every later draw. */
+	private static final Map<String, ResourceLocation> faces = new HashMap<String, ResourceLocation>();
 	String player;
 
 	public ProfilePicture(String player, int buttonId, int x, int y, int widthIn, int heightIn, String text)
@@ -39,16 +43,22 @@ public class ProfilePicture extends GuiButton
 	 */
 	static void drawFace(Minecraft mc, GuiButton button, String player, int x, int y, int width, int height)
 	{
-		WorldData data = WorldData.forWorld(mc.field_71441_e);
-		BufferedImage image = new GeneratePicture().ByteToImage(data.getData().func_74770_j("skin_" + player));
-		if (image != null)
+		ResourceLocation face = faces.get(player);
+		if (face == null)
 		{
-			mc.func_110434_K().func_110577_a(mc.func_110434_K().func_110578_a(player, new DynamicTexture(image)));
+			WorldData data = WorldData.forWorld(mc.field_71441_e);
+			BufferedImage image = new GeneratePicture().ByteToImage(data.getData().func_74770_j("skin_" + player));
+			if (image != null)
+			{
+				face = mc.func_110434_K().func_110578_a(player, new DynamicTexture(image));
+				faces.put(player, face);
+			}
+			else
+			{
+				face = new ResourceLocation("minecraft:textures/entity/steve.png");
+			}
 		}
-		else
-		{
-			mc.func_110434_K().func_110577_a(new ResourceLocation("minecraft:textures/entity/steve.png"));
-		}
+		mc.func_110434_K().func_110577_a(face);
 		button.func_73729_b(x, y, 32, 32, width, height);
 	}
 }

@@ -1,6 +1,6 @@
 // Part of the game stand-in (not the game's code): starts a dedicated server and a game client for each player
 // that joins, each in its own class loader, carries packets between them, lets time pass and turns typed
-// commands into what a player does. See stubs/README and ../shared/standin.md.
+// commands into what a player does. See the README's section "The game stand-in: stubs/" and ../shared/standin.md.
 package standin;
 
 import java.io.BufferedReader;

@@ -64,6 +64,7 @@ public class SideRuntime
     private MinecraftServer server;
     private WorldServer serverWorld;
     private Minecraft mc;
+    private int serverTicks;
 
     /** name: the client's player, or null for the server; world: the server's world folder. */
     public SideRuntime(String name, File world, Consumer<String> out, Consumer<Object[]> send) throws Exception
@@ -220,11 +221,13 @@ public class SideRuntime
         MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(player, serverWorld));
     }
 
-    public void tick()
+    public void tick() throws IOException
     {
         if (!side.isClient())
         {
             server.runTasks();
+            // As the game's server does, it saves the world every 900 ticks.
+            if (++serverTicks % 900 == 0) save();
             return;
         }
         mc.runTasks();

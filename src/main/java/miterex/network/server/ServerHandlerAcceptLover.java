@@ -14,6 +14,7 @@ public class ServerHandlerAcceptLover extends ServerMessageHandler<PacketAcceptL
         data.getData().func_74778_a(message.name + "_lover_accept", "");
         data.getData().func_74778_a(player.func_70005_c_() + "_lover_accept", "");
         data.getData().func_74757_a(message.name + "_lover_check", false);
+        data.getData().func_74757_a(player.func_70005_c_() + "_lover_check", false);
         if(message.accept)
         {
             data.getData().func_74778_a(message.name + "_lover", player.func_70005_c_());

@@ -42,12 +42,13 @@ public class MapStorage
 
     public void func_75745_a(String key, WorldSavedData data) { loaded.put(key, data); }
 
-    /** Writes every data object to the world folder, as the game does when it saves the world. */
+    /** Writes each data object marked dirty to the world folder and clears the mark, as the game does when it saves the world. */
     public void saveAll() throws IOException
     {
         folder.mkdirs();
         for (WorldSavedData data : loaded.values())
         {
+            if (!data.dirty) continue;
             try (DataOutputStream out = new DataOutputStream(new FileOutputStream(new File(folder, data.mapName + ".dat"))))
             {
                 data.func_189551_b(new NBTTagCompound()).write(out);
