@@ -24,7 +24,8 @@ public class ClientProxy extends CommonProxy
 	@Override
 	public void init()
 	{
-
+		// A single-player game's integrated server runs on this side, so it needs the server's handlers too.
+		super.init();
 	}
 
 }

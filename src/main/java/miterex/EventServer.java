@@ -2,7 +2,9 @@ package miterex;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 import javax.imageio.ImageIO;
 
@@ -51,10 +53,17 @@ public class EventServer
 			// Fetch the player's skin and send it to the client
 			try
 			{
-				// Runs synchronously inside the join event. A failed request only skips the skin
-				// packet; the region and data packets are still sent.
-				BufferedImage image2 = ImageIO.read(new URL(System.getProperty("miterex.skins", "https://api.minetools.eu/skin/") + player.func_70005_c_()));
-				Dispatcher.sendTo(new PacketAddSkinCEONLY(image2), player);
+				// Runs synchronously inside the join event, waiting 5 seconds at most to connect
+				// and to read. A failed request only skips the skin packet; the region and data
+				// packets are still sent.
+				URLConnection skin = new URL(System.getProperty("miterex.skins", "https://api.minetools.eu/skin/") + player.func_70005_c_()).openConnection();
+				skin.setConnectTimeout(5000);
+				skin.setReadTimeout(5000);
+				try (InputStream in = skin.getInputStream())
+				{
+					BufferedImage image2 = ImageIO.read(in);
+					Dispatcher.sendTo(new PacketAddSkinCEONLY(image2), player);
+				}
 			}
 			catch (IOException e)
 			{
@@ -151,9 +160,8 @@ public class EventServer
 	    		if(guildcd.equals("farm"))
 	    		{
 	    			float guildxp = data.getData().func_74760_g("guild_xp_" + guildplayer);
-	    			// These blocks give 0.1 XP; the branch below gives 0.01.
+	    			// Crops give 0.1 XP; the flowers below give 0.01.
 	    			if(event.getState().func_177230_c() == Blocks.field_150464_aj ||
-	    					event.getState().func_177230_c() == Blocks.field_150328_O ||
 	    					event.getState().func_177230_c() == Blocks.field_185773_cZ ||
 	    					event.getState().func_177230_c() == Blocks.field_150469_bN ||
 	    					event.getState().func_177230_c() == Blocks.field_150459_bM)
@@ -188,7 +196,8 @@ public class EventServer
 	    		if(guildcd.equals("action"))
 	    		{
 	    			float guildxp = data.getData().func_74760_g("guild_xp_" + guildplayer);
-	    			// The first matching test wins, so a killed player gives 5.0.
+	    			// The first matching test wins, so a killed player gives 5.0 and an animal, before
+	    			// the living entities it is one of, 0.01.
 	    			if(event.getEntity() instanceof EntityPlayerMP)
 	    			{
 	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 5.0f);
@@ -197,6 +206,10 @@ public class EventServer
 	    			{
 	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 1.0f);
 	    			}
+	    			else if(event.getEntity() instanceof EntityAnimal)
+	    			{
+	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 0.01f);
+	    			}
 	    			else if(event.getEntity() instanceof EntityLiving)
 	    			{
 	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 1.0f);
@@ -204,10 +217,6 @@ public class EventServer
 	    			else if(event.getEntity() instanceof EntityCreature)
 	    			{
 	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 1.0f);
-	    			}
-	    			else if(event.getEntity() instanceof EntityAnimal)
-	    			{
-	    				data.getData().func_74776_a("guild_xp_" + guildplayer, guildxp + 0.01f);
 	    			}
 	    			data.func_76185_a();
 	    		}

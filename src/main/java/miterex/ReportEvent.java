@@ -1,6 +1,8 @@
 package miterex;
 
 import java.awt.image.BufferedImage;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.DynamicTexture;
@@ -35,6 +37,8 @@ public class ReportEvent {
     static String message = "";
     static Item item;
     static String type;
+    /** Each sender's face texture, by the name the banner shows. */
+    static final Map<String, ResourceLocation> faces = new HashMap<String, ResourceLocation>();
 
     
     public ReportEvent(){
@@ -83,11 +87,16 @@ public class ReportEvent {
             {
                 WorldData data = WorldData.forWorld(Minecraft.func_71410_x().field_71441_e);
             	GeneratePicture gen = new GeneratePicture();
-            	BufferedImage image = gen.ByteToImage(data.getData().func_74770_j("skin_" + TextFormatting.func_110646_a(name)));
+            	// The face texture is made once a sender's skin is stored and bound again on later frames.
+            	BufferedImage image = faces.containsKey(name) ? null : gen.ByteToImage(data.getData().func_74770_j("skin_" + TextFormatting.func_110646_a(name)));
             	if(image != null)
             	{
                 	DynamicTexture Dynamic = new DynamicTexture(image);
-                	ResourceLocation res = Minecraft.func_71410_x().func_110434_K().func_110578_a(name, Dynamic);
+                	faces.put(name, Minecraft.func_71410_x().func_110434_K().func_110578_a(name, Dynamic));
+            	}
+            	if(faces.containsKey(name))
+            	{
+                	ResourceLocation res = faces.get(name);
                 	Minecraft.func_71410_x().func_110434_K().func_110577_a(res);
                 	Minecraft.func_71410_x().field_71456_v.func_73729_b(xPos-65, slide + 5, 32, 32, 32, 32);
             	}

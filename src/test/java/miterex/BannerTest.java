@@ -14,10 +14,10 @@ public class BannerTest extends GameTest
 	{
 		join("alice", "bob");
 		post("bob", "Bob's post");
-		String out = comment("alice", 1, "Nice post") + run("as bob", "wait 10", "screen");
-		assertHas(out, "[bob] sound miterex:comment", BANNER, "rect minecraft:dynamic/\u00a79alice_", "text \"\u00a79alice\"",
+		String out = comment("alice", 1, "Nice post") + run("as bob", "wait 10", "screen", "screen");
+		assertHas(out, "[bob] sound miterex:comment", BANNER, "rect minecraft:dynamic/\u00a79alice_1 ", "text \"\u00a79alice\"",
 			"text \"Nice post\"");
-		assertLacks(out, "steve.png");
+		assertLacks(out, "steve.png", "dynamic/\u00a79alice_2");
 	}
 
 	@Test

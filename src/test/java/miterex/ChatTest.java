@@ -66,6 +66,7 @@ public class ChatTest extends GameTest
 		run("wait 3");
 		String out = screen("alice");
 		assertHas(out, "text \"m8\"", "text \"m2\"", "ButtonArrowRight");
+		assertEquals(1, out.split("ButtonArrowRight").length - 1);
 		assertLacks(out, "text \"m1\"", "ButtonArrowLeft");
 		out = run("click #4", "wait 3", "screen");
 		assertHas(out, "text \"m7\"", "text \"m1\"", "ButtonArrowLeft");

@@ -68,7 +68,10 @@ public class FriendTest extends GameTest
 		profile("carol", "bob");
 		run("click Add Friend", "wait 3");
 		profile("alice", "bob");
-		run("click Add Friend", "wait 3", "click .  .  .", "click Cancel Friend", "wait 4");
+		run("click Add Friend", "wait 3");
+		profile("bob", "alice");
+		run("click Accept Friend");
+		run("as alice", "click .  .  .", "click Cancel Friend", "wait 4", "as bob", "click Yes", "wait 4");
 		assertEquals("1", saved("friend_accept_bob_loop"));
 		assertEquals("carol", saved("friend_accoet_bob_1"));
 		profile("bob", "carol");
@@ -122,7 +125,7 @@ public class FriendTest extends GameTest
 	@Test
 	public void aRelationshipIsWishedCancelledAcceptedAndEnded() throws Exception
 	{
-		join("alice", "bob");
+		join("alice", "bob", "carol");
 		befriend("alice", "bob");
 		assertLacks(profile("alice", "bob"), "Wish Love");
 		edit("alice", "#2", "Female");
@@ -130,13 +133,19 @@ public class FriendTest extends GameTest
 		assertHas(profile("alice", "bob"), "GuiButton \"Wish Love\"");
 		run("click Wish Love", "wait 4");
 		assertEquals("bob", saved("alice_lover_accept"));
+		profile("bob", "alice");
+		run("click Accept Love");
 		assertHas(profile("alice", "bob"), "GuiButton \"Cancel Love\"");
-		run("click Cancel Love", "wait 4");
+		run("click Cancel Love", "wait 4", "as bob", "click Yes", "wait 4");
 		assertEquals("", saved("bob_lover_accept"));
+		assertEquals(null, saved("bob_lover"));
 		profile("bob", "alice");
 		String out = run("click Wish Love", "wait 4") + profile("alice", "bob");
 		assertHas(out, "[alice] sound miterex:lover", "GuiButton \"Accept Love\"");
 		run("click Accept Love", "click Yes", "wait 4");
+		befriend("carol", "bob");
+		edit("carol", "#2", "Female");
+		assertHas(profile("carol", "bob"), "GuiButton \"Block\"");
 		assertHas(profile("bob", "alice"), "GuiButton \"Divorce\"", "text \"bob\" at 25,136");
 		run("click Divorce", "click Yes", "wait 4");
 		assertEquals("", saved("alice_lover"));

@@ -100,10 +100,14 @@ public class GuildTest extends GameTest
 		assertHas(run("click #5", "wait 3"), "[carol] chat: Send requests to Guild.");
 		find("bob", "1");
 		run("click #5", "wait 3");
+		guilds("alice");
+		run("click #5", "wait 3", "click #8");
 		find("carol", "1");
 		assertHas(run("click #5", "wait 3"), "[carol] chat: Cancel the request to join the guild.");
 		assertEquals("1", saved("guild_accept_loop_1"));
 		assertEquals("bob", saved("guild_accept_1_1"));
+		run("as alice", "click Yes", "wait 4");
+		assertEquals(null, saved("carol_guild"));
 		guilds("alice");
 		assertHas(run("click #5", "wait 3", "screen"), "screen GuiAcceptListGuild", "button #7 ButtonPost \"bob\"");
 		run("click #7", "click Yes", "wait 4");
@@ -116,6 +120,43 @@ public class GuildTest extends GameTest
 		assertEquals("0", saved("bob_guild"));
 		assertEquals("1", saved("guild_size_1"));
 		assertEquals("alice", saved("guild_player_1_1"));
+	}
+
+	@Test
+	public void theRequestListKeepsAPageWhenItShrinks() throws Exception
+	{
+		join("alice", "r1", "r2", "r3", "r4", "r5");
+		create("alice", "Diggers", 1);
+		for (int n = 1; n <= 5; n++)
+		{
+			find("r" + n, "1");
+			run("click #5", "wait 3");
+		}
+		guilds("alice");
+		run("click #5", "wait 3", "click #4", "click #7", "click No", "wait 3", "click #7", "click No", "wait 3");
+		assertEquals("3", saved("guild_accept_loop_1"));
+		assertHas(run("screen"), "button #10 ButtonPost \"r1\"");
+	}
+
+	@Test
+	public void theOwnersPageAndKickKeepUpWithMembersWhoLeave() throws Exception
+	{
+		join("alice", "b1", "b2", "b3");
+		create("alice", "Diggers", 1);
+		member("b1", "alice");
+		member("b2", "alice");
+		member("b3", "alice");
+		guilds("alice");
+		run("click #4", "wait");
+		guilds("b3");
+		run("click #5", "click Leave", "wait 4");
+		String out = run("as alice", "click #8", "wait 3", "click Cancel", "wait", "screen");
+		assertHas(out, "button #8 ButtonPost \"b2\"", "button #10 ButtonPost \"alice\"");
+		guilds("b2");
+		run("click #5", "click Leave", "wait 4");
+		create("b2", "Brewers", 4);
+		run("as alice", "click #8", "click Kick", "wait 4");
+		assertEquals("2", saved("b2_guild"));
 	}
 
 	@Test
@@ -156,6 +197,14 @@ public class GuildTest extends GameTest
 		assertLacks(out, "[carol] sound", "[bob] sound");
 		assertHas(run("as alice", "wait 10", "screen"), "icon wooden_pickaxe 16x16 at 158,", "text \"\u00a7dbob\"",
 			"text \"Dig deeper\"");
+		for (int n = 2; n <= 6; n++)
+		{
+			run("as bob", "type m" + n, "click Send", "wait 2");
+		}
+		assertEquals(1, run("wait 3", "screen").split("ButtonArrowRight").length - 1);
+		guilds("alice");
+		run("click #8", "click Kick", "wait 4", "as bob", "type Kicked", "click Send", "wait 4");
+		assertEquals(null, saved("chat_guild_1_7"));
 	}
 
 	@Test
@@ -175,8 +224,8 @@ public class GuildTest extends GameTest
 		game = new Game(world, "FR", false);
 		join("m");
 		assertEquals(0.5f, Float.parseFloat(saved("guild_xp_1")), 1e-5f);
-		assertEquals(0.21f, Float.parseFloat(saved("guild_xp_2")), 1e-5f);
-		assertEquals(7.0f, Float.parseFloat(saved("guild_xp_3")), 1e-5f);
+		assertEquals(0.12f, Float.parseFloat(saved("guild_xp_2")), 1e-5f);
+		assertEquals(6.01f, Float.parseFloat(saved("guild_xp_3")), 1e-5f);
 		assertEquals(2.0f, Float.parseFloat(saved("guild_xp_4")), 1e-5f);
 	}
 

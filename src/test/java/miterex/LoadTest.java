@@ -3,6 +3,8 @@ package miterex;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 
@@ -23,7 +25,7 @@ public class LoadTest extends GameTest
 			"[alice] channel miterex with 30 messages",
 			"[alice] key bindings: key.socialface B (key.categories.social), key.profile P (key.categories.social), key.chat ENTER (key.categories.social)",
 			"[alice] sounds registered: miterex:chat, miterex:comment, miterex:addfriend, miterex:lover",
-			"[alice] event handlers: RegsitrationHandler, ReportEvent, EventClient");
+			"[alice] event handlers: RegsitrationHandler, ReportEvent, EventClient, EventServer");
 	}
 
 	@Test
@@ -35,6 +37,21 @@ public class LoadTest extends GameTest
 		assertEquals(new File("stubs/skins/alice.png").exists(), saved("skin_alice").startsWith("bytes["));
 		String out = run("key P", "wait 3", "screen");
 		assertHas(out, "text \"France\"", "rect minecraft:dynamic/alice_");
+	}
+
+	@Test(timeout = 60000)
+	public void aJoinEndsWhenTheSkinAndAddressServicesDoNotAnswer() throws Exception
+	{
+		try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")))
+		{
+			String address = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+			System.setProperty("miterex.skins", address + "skin/");
+			System.setProperty("miterex.ipcheck", address);
+			join("alice");
+		}
+		assertEquals(null, saved("skin_alice"));
+		assertEquals("None", saved("alice_region"));
+		assertHas(run("key B", "screen"), "GuiButton \"Post\"");
 	}
 
 	@Test

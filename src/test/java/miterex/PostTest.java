@@ -36,8 +36,9 @@ public class PostTest extends GameTest
 		{
 			post("alice", "p" + n);
 		}
-		String out = run("click #2", "wait", "screen");
+		String out = run("click #2", "wait 3", "screen");
 		assertHas(out, "\u00a7falice #5", "\u00a7falice #3", "ButtonArrowRight");
+		assertEquals(1, out.split("ButtonArrowRight").length - 1);
 		assertLacks(out, "\u00a7falice #2", "ButtonArrowLeft");
 		out = run("click #4", "wait", "click #4", "wait", "screen");
 		assertHas(out, "\u00a7falice #3", "\u00a7falice #1", "ButtonArrowLeft");

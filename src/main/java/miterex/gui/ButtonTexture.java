@@ -32,6 +32,22 @@ public class ButtonTexture extends GuiButton
 		}
 	}
 
+	/**
+	 * Buttons of one class and id are the same button, so that a screen's buttonList.remove(new ...)
+	 * takes out the one it added on an earlier tick before adding it again.
+	 */
+	@Override
+	public boolean equals(Object other)
+	{
+		return other != null && other.getClass() == this.getClass() && ((GuiButton)other).field_146127_k == this.field_146127_k;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return this.field_146127_k;
+	}
+
 	void drawBackground(Minecraft mc, int mouseX, int mouseY)
 	{
 		mc.func_110434_K().func_110577_a(this.texture);

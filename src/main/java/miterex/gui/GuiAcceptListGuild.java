@@ -127,7 +127,9 @@ public class GuiAcceptListGuild extends GuiScreen {
     			sizelist = 4;
     		
     		// Rows go from the newest entry downward. With 6 entries and front 0 they show indexes
-    		// 5 to 2; with front -2, indexes 3 to 0.
+    		// 5 to 2; with front -2, indexes 3 to 0. A shorter list since the last scroll pulls
+    		// front back to its oldest window.
+    		this.front = Math.max(this.front, Math.min(0, 4 - name.size()));
     		int nameIndex = name.size()+this.front-1;
     		for(int n=sizelist;n>0;n--)
     		{
@@ -186,6 +188,7 @@ public class GuiAcceptListGuild extends GuiScreen {
     		
     		// Repeats the row-id-to-entry mapping used when building the buttons. Both must stay
     		// in step, or a click opens the wrong name.
+    		this.front = Math.max(this.front, Math.min(0, 4 - name.size()));
     		int nameIndex = name.size()+this.front-1;
     		for(int n=sizelist;n>0;n--)
     		{

@@ -279,7 +279,9 @@ public class GuiGuild extends GuiScreen
         		sizelist = 3;
         	}
         	// The first shown entry is the last in the list shifted by front. With 5 guilds and
-        	// front -2, indexes 2, 1, 0 are shown, each 47 pixels lower than the one before.
+        	// front -2, indexes 2, 1, 0 are shown, each 47 pixels lower than the one before. A
+        	// shorter list since the last scroll pulls front back to its oldest window.
+        	front = Math.max(front, Math.min(0, 3 - guildlist.size()));
         	int f = guildlist.size() + front - 1;
         	for(int n = sizelist; n > 0; n--)
         	{
@@ -309,6 +311,7 @@ public class GuiGuild extends GuiScreen
         	{
         		sizelist = 3;
         	}
+        	front = Math.max(front, Math.min(0, 3 - playerlist.size()));
         	int f = playerlist.size() + front - 1;
         	for(int n = sizelist; n > 0; n--)
         	{
@@ -415,6 +418,7 @@ public class GuiGuild extends GuiScreen
         	{
         		sizelist = 3;
         	}
+        	front = Math.max(front, Math.min(0, 3 - guildlist.size()));
         	int f = guildlist.size() + front - 1;
         	for(int n = sizelist; n > 0; n--)
         	{
@@ -505,6 +509,7 @@ public class GuiGuild extends GuiScreen
         	{
         		sizelist = 3;
         	}
+        	front = Math.max(front, Math.min(0, 3 - playerlist.size()));
         	int f = playerlist.size() + front - 1;
         	for(int n = sizelist; n > 0; n--)
         	{

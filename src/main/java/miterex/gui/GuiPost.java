@@ -47,8 +47,11 @@ public class GuiPost extends GuiScreen
         int i = (this.field_146294_l - xSize) / 2;
         int j = (this.field_146295_m - ySize) / 2;
         
+        // A resize builds the screen again; the field keeps what was typed.
+        String typed = this.input == null ? "" : this.input.func_146179_b();
         this.input = new GuiTextField(0, this.field_146289_q, 0, 0, 0, 0);
         input.func_146203_f(108);
+        input.func_146180_a(typed);
         
         this.field_146292_n.add(new GuiButton(0, i + 8, j + 79, 78, 20, "Post"));
         this.field_146292_n.add(new GuiButton(1, i + 90, j + 79, 78, 20, "Cancel"));

@@ -56,6 +56,8 @@ public class GuiSendMessage extends GuiScreen
         // The left arrow shows only while paged back (pageOffset < 0). The right arrow shows while
         // older messages remain. With a count of 10, offsets 0 to -2 show it; at -3 the oldest
         // page, messages 7 down to 1, is reached.
+        this.field_146292_n.remove(new ButtonArrowLeft(3, i - 31, j + 80, 20, 20, ""));
+        this.field_146292_n.remove(new ButtonArrowRight(4, i + 201, j + 80, 20, 20, ""));
         if (this.pageOffset < 0) { this.field_146292_n.add(new ButtonArrowLeft(3, i - 31, j + 80, 20, 20, "")); }
         if (this.pageOffset > -data.getData().func_74762_e("chat_" + data.getData().func_74762_e("chat_group_" + this.Id + "_" + this.field_146297_k.field_71439_g.func_70005_c_()) + "_loop") + 7)
         this.field_146292_n.add(new ButtonArrowRight(4, i + 201, j + 80, 20, 20, ""));

@@ -51,6 +51,8 @@ public class GuiSendMessageGuild extends GuiScreen {
 		Dispatcher.sendToServer(new PacketUpdateSocial());
 		WorldData data = WorldData.forWorld(this.field_146297_k.field_71441_e);
 		// Scroll arrows: left while older messages are shown, right while more than five remain
+		this.field_146292_n.remove(new ButtonArrowLeft(3,left - 31,top + 80,20,20,""));
+		this.field_146292_n.remove(new ButtonArrowRight(4,left + 201,top + 80,20,20,""));
 		if(scroll < 0){
 			this.field_146292_n.add(new ButtonArrowLeft(3,left - 31,top + 80,20,20,""));
 		}

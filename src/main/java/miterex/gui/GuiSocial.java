@@ -401,6 +401,10 @@ public class GuiSocial extends GuiScreen{
 							      this.field_146292_n.add(new GuiButton(12, left - 120 + 100 ,top - 31 + 70,80,20,"Divorce"));
 						          this.field_146292_n.add(new GuiButton(13, left - 120 + 100 ,top - 31 + 95,80,20,"Block"));
 					         }
+					         else {
+					          // Taken or wished by someone else: no love button, so Block keeps row 70.
+					          this.field_146292_n.add(new GuiButton(13, left - 120 + 100 ,top - 31 + 70,80,20,"Block"));
+					         }
 				          }
 				          else {
 					          this.field_146292_n.add(new GuiButton(13, left - 120 + 100 ,top - 31 + 70,80,20,"Block"));

@@ -2,6 +2,7 @@ package miterex.network.client;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -26,10 +27,10 @@ public class ClientHandlerAddSkin extends ClientMessageHandler<PacketAddSkinCEON
 			Dispatcher.sendToServer(new PacketAddSkin(message.image));
 		}else {
 			// No skin supplied: fall back to the default Steve texture
-			try {
+			try (InputStream stream = Minecraft.func_71410_x().func_110442_L().func_110536_a(new ResourceLocation("minecraft:textures/entity/steve.png")).func_110527_b()) {
 				// If the bundled default cannot be read, the IOException is swallowed and nothing
 				// is sent.
-				BufferedImage skin = ImageIO.read(Minecraft.func_71410_x().func_110442_L().func_110536_a(new ResourceLocation("minecraft:textures/entity/steve.png")).func_110527_b());
+				BufferedImage skin = ImageIO.read(stream);
 				Dispatcher.sendToServer(new PacketAddSkin(skin));
 			} catch (IOException io) {}
 		}

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLConnection;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 
@@ -19,7 +20,7 @@ public class ClientHandlerSetRegion extends ClientMessageHandler<PacketSetRegion
 	public void run(EntityPlayerSP player, PacketSetRegion message) {
 
 		// The IP fetch and file lookup run synchronously inside this handler before anything is
-		// sent.
+		// sent; the fetch waits 5 seconds at most to connect and to read.
 		Dispatcher.sendToServer(new PacketAddRegion(code()));
 	}
 	
@@ -27,13 +28,17 @@ public class ClientHandlerSetRegion extends ClientMessageHandler<PacketSetRegion
 	private String code() {
 		String countrycode = "";
 		try {
-			URL whatismyip = new URL(System.getProperty("miterex.ipcheck", "http://checkip.amazonaws.com"));
+			URLConnection whatismyip = new URL(System.getProperty("miterex.ipcheck", "http://checkip.amazonaws.com")).openConnection();
+			whatismyip.setConnectTimeout(5000);
+			whatismyip.setReadTimeout(5000);
 	        // Only the first line of the reply is used as the address.
-	        BufferedReader in = new BufferedReader(new InputStreamReader(whatismyip.openStream()));
+	        BufferedReader in = new BufferedReader(new InputStreamReader(whatismyip.getInputStream()));
+	        String address = in.readLine();
+	        in.close();
 	        // The path is built from APPDATA with backslashes. If that variable or file is
 	        // missing, the catch below turns the result into "None".
 	        LookupService lookup = new LookupService(new File(System.getenv("APPDATA") + "\\.minecraft\\Region.dat"), 1);
-	        Location locationServices = lookup.getLocation(in.readLine());
+	        Location locationServices = lookup.getLocation(address);
 	        countrycode = locationServices.countryCode;
 		} catch (Exception e) {
 			countrycode = "None";

@@ -40,14 +40,15 @@ public class ServerHandlerAcceptFriend extends ServerMessageHandler<PacketAccept
         		accpet_list.add(data.getData().func_74779_i("friend_accoet_" + player.func_70005_c_() + "_" + i));
         		data.getData().func_74778_a("friend_accoet_" + player.func_70005_c_() + "_" + i, "");
         	}
-        	accpet_list.remove(message.name);
+        	boolean asked = accpet_list.remove(message.name);
         	for(int i = 0;i < accpet_list.size();i++)
         	{
         		int int_loop = i + 1;
             	data.getData().func_74778_a("friend_accoet_" + player.func_70005_c_() + "_" + int_loop, accpet_list.get(i));
         	}
             data.getData().func_74768_a("friend_accept_" + player.func_70005_c_() + "_loop", accpet_list.size());
-        	if(message.accept)
+        	// Friends only through a request that is still pending.
+        	if(message.accept && asked)
         	{
         		int friend_loop = data.getData().func_74762_e("friend_" + player.func_70005_c_() + "_loop") + 1;
         		int friend2_loop = data.getData().func_74762_e("friend_" + message.name + "_loop") + 1;

@@ -11,6 +11,11 @@ public class ServerHandlerDivorceLover extends ServerMessageHandler<PacketDivorc
     public void run(EntityPlayerMP player, PacketDivorce message)
     {
         WorldData data = WorldData.forWorld(player.field_70170_p);
+        // Only one's own partner is divorced.
+        if(!data.getData().func_74779_i(player.func_70005_c_() + "_lover").equals(message.name))
+        {
+            return;
+        }
         data.getData().func_74778_a(message.name + "_lover", "");
         data.getData().func_74778_a(player.func_70005_c_() + "_lover", "");
         data.func_76185_a();

@@ -21,7 +21,12 @@ public class ServerHandlerKickGuild extends ServerMessageHandler<PacketKickGuild
     		int n = i + 1;
     		playerlist.add(data.getData().func_74779_i("guild_player_" + message.id +"_" + n));
     	}
-    	playerlist.remove(message.name);
+    	// A member of the guild leaves, or its owner kicks one.
+    	if(!playerlist.remove(message.name) || !(message.name.equals(player.func_70005_c_())
+    			|| data.getData().func_74779_i("guild_owner_" + message.id).equals(player.func_70005_c_())))
+    	{
+    		return;
+    	}
     	data.getData().func_74768_a(message.name + "_guild", 0);
     	data.getData().func_74768_a("guild_size_" + message.id, playerlist.size());
     	for(int i = 0;i < playerlist.size();i++)

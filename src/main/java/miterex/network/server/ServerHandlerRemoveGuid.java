@@ -12,6 +12,10 @@ public class ServerHandlerRemoveGuid extends ServerMessageHandler<PacketRemoveGu
     {
     	{
         	WorldData data = WorldData.forWorld(player.field_70170_p);  
+        	// Only the owner deletes the guild.
+        	if(!data.getData().func_74779_i("guild_owner_"+message.idGuild).equals(player.func_70005_c_())){
+        		return;
+        	}
         	int guildSzie=data.getData().func_74762_e("guild_size_"+message.idGuild);
         	for(int i=0;i<guildSzie;i++){
             	data.getData().func_74768_a(data.getData().func_74779_i("guild_player_"+message.idGuild+"_"+(i+1))+"_guild", 0);

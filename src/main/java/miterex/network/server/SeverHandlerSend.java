@@ -15,6 +15,10 @@ public class SeverHandlerSend extends ServerMessageHandler<PacketSend>
         {
         	WorldData data = WorldData.forWorld(player.field_70170_p);  
  
+        	// Only the chat that this player has with the named partner takes the message.
+        	if(data.getData().func_74762_e(player.func_70005_c_()+"_"+message.player)!=message.id){
+        		return;
+        	}
         	int idm=data.getData().func_74762_e("chat_"+message.id+"_loop");//посчитать кол-во сообщений
         	idm++;
         	data.getData().func_74768_a("chat_"+message.id+"_loop", idm);

@@ -18,6 +18,10 @@ public class SeverHandlerSendGuild extends ServerMessageHandler<PacketSendGuild>
         {
         	WorldData data = WorldData.forWorld(player.field_70170_p);  
  
+        	// Only a member writes in the guild's chat.
+        	if(data.getData().func_74762_e(player.func_70005_c_()+"_guild")!=message.id){
+        		return;
+        	}
         	int idm=data.getData().func_74762_e("chat_guild_"+message.id+"_loop");//посчитать кол-во сообщений
         	idm++;
         	data.getData().func_74778_a("chat_guild_"+message.id+"_"+idm, message.message);
