@@ -52,11 +52,13 @@ import miterex.network.common.PacketUpdateSocial;
 import miterex.network.server.ServerHandlerAcceptFriend;
 import miterex.network.server.ServerHandlerAcceptGuild;
 import miterex.network.server.ServerHandlerAcceptLover;
+import miterex.network.server.ServerHandlerAddChat;
 import miterex.network.server.ServerHandlerAddFriend;
+import miterex.network.server.ServerHandlerAddRegion;
 import miterex.network.server.ServerHandlerAddSkin;
 import miterex.network.server.ServerHandlerBlock;
 import miterex.network.server.ServerHandlerComment;
-import miterex.network.server.ServerHandlerCreateGuid;
+import miterex.network.server.ServerHandlerCreateGuild;
 import miterex.network.server.ServerHandlerDelete;
 import miterex.network.server.ServerHandlerDivorceLover;
 import miterex.network.server.ServerHandlerGender;
@@ -65,13 +67,11 @@ import miterex.network.server.ServerHandlerKickGuild;
 import miterex.network.server.ServerHandlerLover;
 import miterex.network.server.ServerHandlerPost;
 import miterex.network.server.ServerHandlerRemoveFriend;
-import miterex.network.server.ServerHandlerRemoveGuid;
+import miterex.network.server.ServerHandlerRemoveGuild;
 import miterex.network.server.ServerHandlerRole;
+import miterex.network.server.ServerHandlerSend;
+import miterex.network.server.ServerHandlerSendGuild;
 import miterex.network.server.ServerHandlerUpdateSocial;
-import miterex.network.server.SeverHandlerAddChat;
-import miterex.network.server.SeverHandlerAddRegion;
-import miterex.network.server.SeverHandlerSend;
-import miterex.network.server.SeverHandlerSendGuild;
 
 /**
  * Owns the single network channel "miterex" and hands out packet ids.
@@ -122,9 +122,9 @@ public class Dispatcher {
 	   register(PacketPost.class, ServerHandlerPost.class, Side.SERVER);
 	   register(PacketComment.class, ServerHandlerComment.class, Side.SERVER);
 	   register(PacketDelete.class, ServerHandlerDelete.class, Side.SERVER);
-	   register(PacketAddChat.class, SeverHandlerAddChat.class, Side.SERVER);
-	   register(PacketSend.class, SeverHandlerSend.class, Side.SERVER);
-	   register(PacketAddRegion.class, SeverHandlerAddRegion.class,Side.SERVER);
+	   register(PacketAddChat.class, ServerHandlerAddChat.class, Side.SERVER);
+	   register(PacketSend.class, ServerHandlerSend.class, Side.SERVER);
+	   register(PacketAddRegion.class, ServerHandlerAddRegion.class,Side.SERVER);
 	   register(PacketAddSkin.class, ServerHandlerAddSkin.class, Side.SERVER);
 	   // Packets registered for Side.CLIENT are handled on the client, so they travel from server
 	   // to client.
@@ -136,15 +136,15 @@ public class Dispatcher {
 	   register(PacketSetRegion.class, ClientHandlerSetRegion.class, Side.CLIENT);
 	   register(PacketRole.class, ServerHandlerRole.class, Side.SERVER);
 	   register(PacketGender.class, ServerHandlerGender.class, Side.SERVER);
-	   register(PacketCreateGuild.class, ServerHandlerCreateGuid.class, Side.SERVER);
+	   register(PacketCreateGuild.class, ServerHandlerCreateGuild.class, Side.SERVER);
 	   register(PacketJoinGuild.class, ServerHandlerJoinGuild.class, Side.SERVER);
 	   register(PacketAcceptGuild.class, ServerHandlerAcceptGuild.class, Side.SERVER);
 	   register(PacketKickGuild.class, ServerHandlerKickGuild.class, Side.SERVER);
-	   register(PacketRemoveGuild.class, ServerHandlerRemoveGuid.class, Side.SERVER);
+	   register(PacketRemoveGuild.class, ServerHandlerRemoveGuild.class, Side.SERVER);
 	   register(PacketLover.class, ServerHandlerLover.class, Side.SERVER);
 	   register(PacketAcceptLover.class, ServerHandlerAcceptLover.class, Side.SERVER);
 	   register(PacketDivorce.class, ServerHandlerDivorceLover.class, Side.SERVER);
-	   register(PacketSendGuild.class, SeverHandlerSendGuild.class, Side.SERVER);
+	   register(PacketSendGuild.class, ServerHandlerSendGuild.class, Side.SERVER);
 	   register(PacketChatSound.class, ClientHandlerChatSound.class, Side.CLIENT);
 	   register(PacketCommentSound.class, ClientHandlerCommentSound.class, Side.CLIENT);
 	   register(PacketLoverSound.class, ClientHandlerLoverSound.class, Side.CLIENT);

@@ -5,7 +5,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import miterex.WorldData;
 import miterex.network.common.PacketRemoveGuild;
 
-public class ServerHandlerRemoveGuid extends ServerMessageHandler<PacketRemoveGuild>
+public class ServerHandlerRemoveGuild extends ServerMessageHandler<PacketRemoveGuild>
 {
     @Override
     public void run(EntityPlayerMP player, PacketRemoveGuild message)

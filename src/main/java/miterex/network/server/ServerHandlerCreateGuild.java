@@ -5,7 +5,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import miterex.WorldData;
 import miterex.network.common.PacketCreateGuild;
 
-public class ServerHandlerCreateGuid extends ServerMessageHandler<PacketCreateGuild>
+public class ServerHandlerCreateGuild extends ServerMessageHandler<PacketCreateGuild>
 {
     @Override
     public void run(EntityPlayerMP player, PacketCreateGuild message)

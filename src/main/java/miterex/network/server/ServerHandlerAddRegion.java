@@ -5,7 +5,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import miterex.WorldData;
 import miterex.network.common.PacketAddRegion;
 
-public class SeverHandlerAddRegion extends ServerMessageHandler<PacketAddRegion>
+public class ServerHandlerAddRegion extends ServerMessageHandler<PacketAddRegion>
 {
     @Override
     public void run(EntityPlayerMP player, PacketAddRegion message)

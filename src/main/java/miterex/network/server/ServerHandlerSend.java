@@ -7,7 +7,7 @@ import miterex.network.Dispatcher;
 import miterex.network.common.PacketChatSound;
 import miterex.network.common.PacketSend;
 
-public class SeverHandlerSend extends ServerMessageHandler<PacketSend>
+public class ServerHandlerSend extends ServerMessageHandler<PacketSend>
 {
     @Override
     public void run(EntityPlayerMP player, PacketSend message)

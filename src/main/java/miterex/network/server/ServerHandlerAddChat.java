@@ -7,7 +7,7 @@ import miterex.network.Dispatcher;
 import miterex.network.common.PacketAddChat;
 import miterex.network.common.PacketChatSound;
 
-public class SeverHandlerAddChat extends ServerMessageHandler<PacketAddChat>
+public class ServerHandlerAddChat extends ServerMessageHandler<PacketAddChat>
 {
     @Override
     public void run(EntityPlayerMP player, PacketAddChat message)

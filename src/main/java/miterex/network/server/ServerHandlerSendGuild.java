@@ -10,7 +10,7 @@ import miterex.network.Dispatcher;
 import miterex.network.common.PacketChatSound;
 import miterex.network.common.PacketSendGuild;
 
-public class SeverHandlerSendGuild extends ServerMessageHandler<PacketSendGuild>
+public class ServerHandlerSendGuild extends ServerMessageHandler<PacketSendGuild>
 {
     @Override
     public void run(EntityPlayerMP player, PacketSendGuild message)
