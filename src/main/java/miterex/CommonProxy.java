@@ -11,7 +11,7 @@ public class CommonProxy
 
 	public void init()
 	{
-		// Registered during init, which miterex_2 runs after preInit has set up the network
+		// Registered during init, which Miterex runs after preInit has set up the network
 		// dispatcher.
 		MinecraftForge.EVENT_BUS.register(new EventServer());
 	}

@@ -21,7 +21,7 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import miterex.network.Dispatcher;
-import miterex.network.common.PacketAddSkinCEONLY;
+import miterex.network.common.PacketAddSkinClient;
 import miterex.network.common.PacketSetRegion;
 import miterex.network.common.PacketUpdateSocial;
 
@@ -62,7 +62,7 @@ public class EventServer
 				try (InputStream in = skin.getInputStream())
 				{
 					BufferedImage image2 = ImageIO.read(in);
-					Dispatcher.sendTo(new PacketAddSkinCEONLY(image2), player);
+					Dispatcher.sendTo(new PacketAddSkinClient(image2), player);
 				}
 			}
 			catch (IOException e)

@@ -52,7 +52,7 @@ public class Register
         // The registry name equals the resource path, so the sound resolves through the mod's own
         // sound entries.
         SoundEvent sound = new SoundEvent(resource).setRegistryName(soundNameIn);
-        miterex_2.RegsitrationHandler.addSound(sound);
+        Miterex.RegsitrationHandler.addSound(sound);
         return sound;
     }
 	

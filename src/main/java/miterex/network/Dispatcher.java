@@ -28,7 +28,7 @@ import miterex.network.common.PacketAddFriend;
 import miterex.network.common.PacketAddFriendSound;
 import miterex.network.common.PacketAddRegion;
 import miterex.network.common.PacketAddSkin;
-import miterex.network.common.PacketAddSkinCEONLY;
+import miterex.network.common.PacketAddSkinClient;
 import miterex.network.common.PacketBlock;
 import miterex.network.common.PacketChatSound;
 import miterex.network.common.PacketComment;
@@ -128,7 +128,7 @@ public class Dispatcher {
 	   register(PacketAddSkin.class, ServerHandlerAddSkin.class, Side.SERVER);
 	   // Packets registered for Side.CLIENT are handled on the client, so they travel from server
 	   // to client.
-	   register(PacketAddSkinCEONLY.class, ClientHandlerAddSkin.class, Side.CLIENT);
+	   register(PacketAddSkinClient.class, ClientHandlerAddSkin.class, Side.CLIENT);
 	   register(PacketAddFriend.class, ServerHandlerAddFriend.class, Side.SERVER);
 	   register(PacketAcceptFriend.class, ServerHandlerAcceptFriend.class, Side.SERVER);
 	   register(PacketRemoveFriend.class, ServerHandlerRemoveFriend.class, Side.SERVER);

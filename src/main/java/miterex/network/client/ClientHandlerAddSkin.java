@@ -12,16 +12,16 @@ import net.minecraft.util.ResourceLocation;
 
 import miterex.network.Dispatcher;
 import miterex.network.common.PacketAddSkin;
-import miterex.network.common.PacketAddSkinCEONLY;
+import miterex.network.common.PacketAddSkinClient;
 
 /**
- * Client side of the skin upload. A PacketAddSkinCEONLY becomes a PacketAddSkin that is sent back
+ * Client side of the skin upload. A PacketAddSkinClient becomes a PacketAddSkin that is sent back
  * to the server.
  */
-public class ClientHandlerAddSkin extends ClientMessageHandler<PacketAddSkinCEONLY> {
+public class ClientHandlerAddSkin extends ClientMessageHandler<PacketAddSkinClient> {
 
 	@Override
-	public void run(EntityPlayerSP player, PacketAddSkinCEONLY message) {
+	public void run(EntityPlayerSP player, PacketAddSkinClient message) {
 		
 		if (message.image!=null) {
 			Dispatcher.sendToServer(new PacketAddSkin(message.image));

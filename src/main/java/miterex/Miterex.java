@@ -16,15 +16,15 @@ import miterex.network.Dispatcher;
 /**
  * Entry point for the mod; it loads only on that exact game version.
  */
-@Mod(modid = miterex_2.MODID, name = miterex_2.NAME, version = miterex_2.VERSION, acceptedMinecraftVersions = "[1.12.2]")
-public class miterex_2
+@Mod(modid = Miterex.MODID, name = Miterex.NAME, version = Miterex.VERSION, acceptedMinecraftVersions = "[1.12.2]")
+public class Miterex
 {
     public static final String MODID = "miterex";
     public static final String NAME = "The Social";
     public static final String VERSION = "1.1.0";
 
     @Mod.Instance(MODID)
-    public static miterex_2 instance;
+    public static Miterex instance;
 
     /**
      * Picks the class by physical side: ClientProxy on the client, CommonProxy on a dedicated

@@ -17,13 +17,13 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
  * Same PNG-only body as PacketAddSkin. ClientHandlerAddSkin treats a null image here as a request
  * to send the default texture.
  */
-public class PacketAddSkinCEONLY implements IMessage  {
+public class PacketAddSkinClient implements IMessage  {
     
 	public BufferedImage image;
 	
-	 public PacketAddSkinCEONLY(){}
+	 public PacketAddSkinClient(){}
 	 
-	 public PacketAddSkinCEONLY(BufferedImage image){
+	 public PacketAddSkinClient(BufferedImage image){
 	        this.image = image;
 	    }
 
