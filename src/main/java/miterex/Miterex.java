@@ -41,7 +41,7 @@ public class Miterex
         // The network dispatcher is set up before the proxy registers its handlers.
         Dispatcher.register();
         proxy.preInit();
-        // Sounds are only collected here. RegsitrationHandler hands them to the registry when the
+        // Sounds are only collected here. RegistrationHandler hands them to the registry when the
         // sound registry event fires.
         Register.RegisterSound();
     }
@@ -53,7 +53,7 @@ public class Miterex
     }
     
     @Mod.EventBusSubscriber
-    public static class RegsitrationHandler
+    public static class RegistrationHandler
     {
         /**
          * Filled by Register.RegisterSound during preInit and read once by registerSounds.

@@ -52,7 +52,7 @@ public class Register
         // The registry name equals the resource path, so the sound resolves through the mod's own
         // sound entries.
         SoundEvent sound = new SoundEvent(resource).setRegistryName(soundNameIn);
-        Miterex.RegsitrationHandler.addSound(sound);
+        Miterex.RegistrationHandler.addSound(sound);
         return sound;
     }
 	

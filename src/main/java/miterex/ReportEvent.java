@@ -69,7 +69,7 @@ public class ReportEvent {
 
     //Render the message
     @SubscribeEvent
-    public void onSildeMessage(RenderGameOverlayEvent event)
+    public void onSlideMessage(RenderGameOverlayEvent event)
     {
         int xPos = event.getResolution().func_78326_a() / 2;
         // Drawn once per frame, on the non-cancelable pass for the experience bar element, and

@@ -21,11 +21,11 @@ public class LoadTest extends GameTest
 		String out = game.output() + run("join alice");
 		assertHas(out, "[server] channel miterex with 30 messages",
 			"[server] sounds registered: miterex:chat, miterex:comment, miterex:addfriend, miterex:lover",
-			"[server] event handlers: RegsitrationHandler, EventServer",
+			"[server] event handlers: RegistrationHandler, EventServer",
 			"[alice] channel miterex with 30 messages",
 			"[alice] key bindings: key.socialface B (key.categories.social), key.profile P (key.categories.social), key.chat ENTER (key.categories.social)",
 			"[alice] sounds registered: miterex:chat, miterex:comment, miterex:addfriend, miterex:lover",
-			"[alice] event handlers: RegsitrationHandler, ReportEvent, EventClient, EventServer");
+			"[alice] event handlers: RegistrationHandler, ReportEvent, EventClient, EventServer");
 	}
 
 	@Test

@@ -330,20 +330,20 @@ public class GuiSocial extends GuiScreen{
 			else {
 			  WorldData data = WorldData.forWorld(this.field_146297_k.field_71441_e);
 			  
-			  List<String> accpet_list = new ArrayList<String>();
+			  List<String> accept_list = new ArrayList<String>();
 			  // Counts use "friend_accept_" keys and entries use "friend_accoet_" keys, 1-based.
 			  // Both spellings must match what the stored data uses. A list under a name holds the
 			  // players whose requests to that name are pending.
-			  int loop_accpet = data.getData().func_74762_e("friend_accept_" + field_146297_k.field_71439_g.func_70005_c_() + "_loop");
-			  for(int n = 0; n < loop_accpet; n++) {
+			  int loop_accept = data.getData().func_74762_e("friend_accept_" + field_146297_k.field_71439_g.func_70005_c_() + "_loop");
+			  for(int n = 0; n < loop_accept; n++) {
 				  int loop_n = n +1;
-				  accpet_list.add(data.getData().func_74779_i("friend_accoet_" + field_146297_k.field_71439_g.func_70005_c_() + "_" + loop_n));
+				  accept_list.add(data.getData().func_74779_i("friend_accoet_" + field_146297_k.field_71439_g.func_70005_c_() + "_" + loop_n));
 			  }
-			  List<String> accpet_list2 = new ArrayList<String>();
-			  int loop_accpet2 = data.getData().func_74762_e("friend_accept_" + this.player + "_loop");
-			  for(int n = 0; n < loop_accpet2; n++) {
+			  List<String> accept_list2 = new ArrayList<String>();
+			  int loop_accept2 = data.getData().func_74762_e("friend_accept_" + this.player + "_loop");
+			  for(int n = 0; n < loop_accept2; n++) {
 				  int loop_n = n +1;
-				  accpet_list2.add(data.getData().func_74779_i("friend_accoet_" + this.player + "_" + loop_n));
+				  accept_list2.add(data.getData().func_74779_i("friend_accoet_" + this.player + "_" + loop_n));
 			  }
 			  List<String> friend_list = new ArrayList<String>();
 			  int friend_loop = data.getData().func_74762_e("friend_" + this.player + "_loop");
@@ -365,11 +365,11 @@ public class GuiSocial extends GuiScreen{
 			  // Message button. If the viewer has blocked them, only UnBlock is offered.
 			  if(!block_list2.contains(field_146297_k.field_71439_g.func_70005_c_())) {
 				  if(!block_list.contains(this.player)) { 
-					  if(accpet_list.contains(this.player)) { 
+					  if(accept_list.contains(this.player)) { 
 				          this.field_146292_n.add(new GuiButton(10, left - 120 + 100 ,top - 31 + 20,80,20,"Accept Friend"));
 				          this.field_146292_n.add(new GuiButton(13, left - 120 + 100 ,top - 31 + 70,80,20,"Block"));
 					  }      		
-					  else if(accpet_list2.contains(field_146297_k.field_71439_g.func_70005_c_())) {
+					  else if(accept_list2.contains(field_146297_k.field_71439_g.func_70005_c_())) {
 				          this.field_146292_n.add(new GuiButton(10, left - 120 + 100 ,top - 31 + 20,80,20,"Cancel Friend"));
 				          this.field_146292_n.add(new GuiButton(13, left - 120 + 100 ,top - 31 + 70,80,20,"Block"));
 					  }
@@ -614,17 +614,17 @@ public class GuiSocial extends GuiScreen{
 			    this.field_146297_k.func_147108_a(new GuiEdit(this)); 
 			}
 			else {
-			  List<String> accpet_list = new ArrayList<String>();
-			  int loop_accpet = data.getData().func_74762_e("friend_accept_" + field_146297_k.field_71439_g.func_70005_c_() + "_loop");
-			  for(int n = 0; n < loop_accpet; n++) {
+			  List<String> accept_list = new ArrayList<String>();
+			  int loop_accept = data.getData().func_74762_e("friend_accept_" + field_146297_k.field_71439_g.func_70005_c_() + "_loop");
+			  for(int n = 0; n < loop_accept; n++) {
 				  int loop_n = n +1;
-				  accpet_list.add(data.getData().func_74779_i("friend_accoet_" + field_146297_k.field_71439_g.func_70005_c_() + "_" + loop_n));
+				  accept_list.add(data.getData().func_74779_i("friend_accoet_" + field_146297_k.field_71439_g.func_70005_c_() + "_" + loop_n));
 			  }
-			  List<String> accpet_list2 = new ArrayList<String>();
-			  int loop_accpet2 = data.getData().func_74762_e("friend_accept_" + player + "_loop");
-			  for(int n = 0; n < loop_accpet2; n++) {
+			  List<String> accept_list2 = new ArrayList<String>();
+			  int loop_accept2 = data.getData().func_74762_e("friend_accept_" + player + "_loop");
+			  for(int n = 0; n < loop_accept2; n++) {
 				  int loop_n = n +1;
-				  accpet_list2.add(data.getData().func_74779_i("friend_accoet_" + player + "_" + loop_n));
+				  accept_list2.add(data.getData().func_74779_i("friend_accoet_" + player + "_" + loop_n));
 			  }
 			  List<String> friend_list = new ArrayList<String>();
 			  int friend_loop = data.getData().func_74762_e("friend_" + player + "_loop");
@@ -632,11 +632,11 @@ public class GuiSocial extends GuiScreen{
 				  int loop_n = n +1;
 				  friend_list.add(data.getData().func_74779_i("friend_" + player + "_" + loop_n));
 			  }
-			  if(accpet_list.contains(player)) {
+			  if(accept_list.contains(player)) {
 			     this.field_146297_k.func_147108_a(new GuiAccept(player,this));
 			  }
 			  else
-			  if(accpet_list2.contains(field_146297_k.field_71439_g.func_70005_c_())) {
+			  if(accept_list2.contains(field_146297_k.field_71439_g.func_70005_c_())) {
 			     // Withdraws the viewer's own pending request; the flags passed match that case.
 			     Dispatcher.sendToServer(new PacketAcceptFriend(player,false,true));
 			  }

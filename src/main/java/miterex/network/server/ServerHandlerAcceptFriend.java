@@ -16,37 +16,37 @@ public class ServerHandlerAcceptFriend extends ServerMessageHandler<PacketAccept
         WorldData data = WorldData.forWorld(player.field_70170_p);
         if(message.cancel)//withdraw own request
         {
-        	int loop_accpet = data.getData().func_74762_e("friend_accept_" + message.name + "_loop");
-        	List<String> accpet_list = new ArrayList<String>();
-        	for(int i = 1;i <= loop_accpet;i++)
+        	int loop_accept = data.getData().func_74762_e("friend_accept_" + message.name + "_loop");
+        	List<String> accept_list = new ArrayList<String>();
+        	for(int i = 1;i <= loop_accept;i++)
         	{
-        		accpet_list.add(data.getData().func_74779_i("friend_accoet_" + message.name + "_" + i));
+        		accept_list.add(data.getData().func_74779_i("friend_accoet_" + message.name + "_" + i));
         		data.getData().func_74778_a("friend_accoet_" + message.name + "_" + i, "");
         	}
-        	accpet_list.remove(player.func_70005_c_());
-        	for(int i = 0;i < accpet_list.size();i++)
+        	accept_list.remove(player.func_70005_c_());
+        	for(int i = 0;i < accept_list.size();i++)
         	{
         		int int_loop = i + 1;
-            	data.getData().func_74778_a("friend_accoet_" + message.name + "_" + int_loop, accpet_list.get(i));
+            	data.getData().func_74778_a("friend_accoet_" + message.name + "_" + int_loop, accept_list.get(i));
         	}
-            data.getData().func_74768_a("friend_accept_" + message.name + "_loop", accpet_list.size());
+            data.getData().func_74768_a("friend_accept_" + message.name + "_loop", accept_list.size());
         }
         else//answer received request
         {
-        	int loop_accpet = data.getData().func_74762_e("friend_accept_" + player.func_70005_c_() + "_loop");
-        	List<String> accpet_list = new ArrayList<String>();
-        	for(int i = 1;i <= loop_accpet;i++)
+        	int loop_accept = data.getData().func_74762_e("friend_accept_" + player.func_70005_c_() + "_loop");
+        	List<String> accept_list = new ArrayList<String>();
+        	for(int i = 1;i <= loop_accept;i++)
         	{
-        		accpet_list.add(data.getData().func_74779_i("friend_accoet_" + player.func_70005_c_() + "_" + i));
+        		accept_list.add(data.getData().func_74779_i("friend_accoet_" + player.func_70005_c_() + "_" + i));
         		data.getData().func_74778_a("friend_accoet_" + player.func_70005_c_() + "_" + i, "");
         	}
-        	boolean asked = accpet_list.remove(message.name);
-        	for(int i = 0;i < accpet_list.size();i++)
+        	boolean asked = accept_list.remove(message.name);
+        	for(int i = 0;i < accept_list.size();i++)
         	{
         		int int_loop = i + 1;
-            	data.getData().func_74778_a("friend_accoet_" + player.func_70005_c_() + "_" + int_loop, accpet_list.get(i));
+            	data.getData().func_74778_a("friend_accoet_" + player.func_70005_c_() + "_" + int_loop, accept_list.get(i));
         	}
-            data.getData().func_74768_a("friend_accept_" + player.func_70005_c_() + "_loop", accpet_list.size());
+            data.getData().func_74768_a("friend_accept_" + player.func_70005_c_() + "_loop", accept_list.size());
         	// Friends only through a request that is still pending.
         	if(message.accept && asked)
         	{

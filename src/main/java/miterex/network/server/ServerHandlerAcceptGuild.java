@@ -38,9 +38,9 @@ public class ServerHandlerAcceptGuild extends ServerMessageHandler<PacketAcceptG
         // Only a pending request of a player in no guild is taken in.
         if(message.isjoin && asked && data.getData().func_74762_e(message.name + "_guild") == 0)
         {
-        	int guildSzie = data.getData().func_74762_e("guild_size_" + message.id) + 1;
+        	int guildSize = data.getData().func_74762_e("guild_size_" + message.id) + 1;
         	data.getData().func_74768_a(message.name + "_guild", message.id);
-        	data.getData().func_74768_a("guild_size_" + message.id, guildSzie);
+        	data.getData().func_74768_a("guild_size_" + message.id, guildSize);
         	data.getData().func_74778_a("guild_player_" + message.id +"_" + data.getData().func_74762_e("guild_size_" + message.id), message.name);
         }
         data.func_76185_a();

@@ -14,9 +14,9 @@ public class ServerHandlerAddFriend extends ServerMessageHandler<PacketAddFriend
     public void run(EntityPlayerMP player, PacketAddFriend message)
     {
         WorldData data = WorldData.forWorld(player.field_70170_p);
-        int loop_accpet = data.getData().func_74762_e("friend_accept_" + message.name + "_loop") + 1;
-        data.getData().func_74768_a("friend_accept_" + message.name + "_loop", loop_accpet);
-        data.getData().func_74778_a("friend_accoet_" + message.name + "_" + loop_accpet, player.func_70005_c_());
+        int loop_accept = data.getData().func_74762_e("friend_accept_" + message.name + "_loop") + 1;
+        data.getData().func_74768_a("friend_accept_" + message.name + "_loop", loop_accept);
+        data.getData().func_74778_a("friend_accoet_" + message.name + "_" + loop_accept, player.func_70005_c_());
         data.func_76185_a();
         for(int i = 0;i < player.field_70170_p.field_73010_i.size();i++)
         {

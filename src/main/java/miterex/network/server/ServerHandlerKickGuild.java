@@ -15,8 +15,8 @@ public class ServerHandlerKickGuild extends ServerMessageHandler<PacketKickGuild
     {
         WorldData data = WorldData.forWorld(player.field_70170_p);
         List<String> playerlist = new ArrayList<String>();
-        int guildSzie = data.getData().func_74762_e("guild_size_" + message.id);
-    	for(int i = 0;i < guildSzie;i++)
+        int guildSize = data.getData().func_74762_e("guild_size_" + message.id);
+    	for(int i = 0;i < guildSize;i++)
     	{
     		int n = i + 1;
     		playerlist.add(data.getData().func_74779_i("guild_player_" + message.id +"_" + n));

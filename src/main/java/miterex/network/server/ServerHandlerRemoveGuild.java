@@ -16,8 +16,8 @@ public class ServerHandlerRemoveGuild extends ServerMessageHandler<PacketRemoveG
         	if(!data.getData().func_74779_i("guild_owner_"+message.idGuild).equals(player.func_70005_c_())){
         		return;
         	}
-        	int guildSzie=data.getData().func_74762_e("guild_size_"+message.idGuild);
-        	for(int i=0;i<guildSzie;i++){
+        	int guildSize=data.getData().func_74762_e("guild_size_"+message.idGuild);
+        	for(int i=0;i<guildSize;i++){
             	data.getData().func_74768_a(data.getData().func_74779_i("guild_player_"+message.idGuild+"_"+(i+1))+"_guild", 0);
             	data.getData().func_74778_a("guild_player_"+message.idGuild+"_"+(i+1), "");
         	}

@@ -31,9 +31,9 @@ public class ServerHandlerSendGuild extends ServerMessageHandler<PacketSendGuild
 
         	
         	//sound
-        	int guildSzie=data.getData().func_74762_e("guild_size_"+message.id);
+        	int guildSize=data.getData().func_74762_e("guild_size_"+message.id);
         	List<String> playerlist=new ArrayList<String>();
-        	for(int i=0;i<guildSzie;i++){
+        	for(int i=0;i<guildSize;i++){
         		if(!playerlist.contains(data.getData().func_74779_i("guild_player_"+message.id+"_"+(i+1)))){
         			playerlist.add(data.getData().func_74779_i("guild_player_"+message.id+"_"+(i+1)));
         		}
