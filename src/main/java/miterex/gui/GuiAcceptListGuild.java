@@ -22,13 +22,13 @@ public class GuiAcceptListGuild extends GuiScreen {
 	/**
 	 * Scroll offset: 0 shows the newest entries, and each right-arrow click lowers it by one.
 	 */
-	int front;
+	int pageOffset;
     
 	public GuiAcceptListGuild(GuiScreen screen,int guildID) {
 		super();
 		this.guildID = guildID;
 		this.screen = screen;
-		this.front = 0;
+		this.pageOffset = 0;
 	}
 	
 	@Override
@@ -77,13 +77,13 @@ public class GuiAcceptListGuild extends GuiScreen {
 		
         
         // The left arrow appears only after scrolling. The right arrow appears only while older
-        // entries remain below the window; with 6 entries it shows while front > -2.
-        if(this.front<0){
+        // entries remain below the window; with 6 entries it shows while pageOffset > -2.
+        if(this.pageOffset<0){
 			this.field_146292_n.remove(new ButtonArrowLeft(3, left-11 ,top+80, 20 , 20 , ""));
 			this.field_146292_n.add( new ButtonArrowLeft(3, left-11 ,top+80, 20 , 20 , ""));
 		}
         
-        if(this.front>-name.size()+4){
+        if(this.pageOffset>-name.size()+4){
         	this.field_146292_n.remove(new ButtonArrowRight(4, left+171 ,top+80, 20 , 20 , ""));
         	this.field_146292_n.add( new ButtonArrowRight(4, left+171 ,top+80, 20 , 20 , ""));	
         }
@@ -126,11 +126,11 @@ public class GuiAcceptListGuild extends GuiScreen {
     		if(sizelist>4)
     			sizelist = 4;
     		
-    		// Rows go from the newest entry downward. With 6 entries and front 0 they show indexes
-    		// 5 to 2; with front -2, indexes 3 to 0. A shorter list since the last scroll pulls
-    		// front back to its oldest window.
-    		this.front = Math.max(this.front, Math.min(0, 4 - name.size()));
-    		int nameIndex = name.size()+this.front-1;
+    		// Rows go from the newest entry downward. With 6 entries and pageOffset 0 they show indexes
+    		// 5 to 2; with pageOffset -2, indexes 3 to 0. A shorter list since the last scroll pulls
+    		// pageOffset back to its oldest window.
+    		this.pageOffset = Math.max(this.pageOffset, Math.min(0, 4 - name.size()));
+    		int nameIndex = name.size()+this.pageOffset-1;
     		for(int n=sizelist;n>0;n--)
     		{
     			 this.field_146292_n.add( new ButtonPost(name.get(nameIndex),buttonId, left+12 ,top+posY, 151 , 43 , name.get(nameIndex) ));
@@ -157,12 +157,12 @@ public class GuiAcceptListGuild extends GuiScreen {
 			}
 			
 			 if (button.field_146127_k == 3) {	
-				 this.front = this.front+1;
+				 this.pageOffset = this.pageOffset+1;
 				 // Buttons are rebuilt after scrolling so the rows show the new window.
 				 this.func_73866_w_();
 			 }
 			 if (button.field_146127_k == 4) {	
-				 this.front = this.front-1;
+				 this.pageOffset = this.pageOffset-1;
 				 this.func_73866_w_();
 			 }
 			
@@ -188,8 +188,8 @@ public class GuiAcceptListGuild extends GuiScreen {
     		
     		// Repeats the row-id-to-entry mapping used when building the buttons. Both must stay
     		// in step, or a click opens the wrong name.
-    		this.front = Math.max(this.front, Math.min(0, 4 - name.size()));
-    		int nameIndex = name.size()+this.front-1;
+    		this.pageOffset = Math.max(this.pageOffset, Math.min(0, 4 - name.size()));
+    		int nameIndex = name.size()+this.pageOffset-1;
     		for(int n=sizelist;n>0;n--)
     		{
     			if(button.field_146127_k == buttonId)

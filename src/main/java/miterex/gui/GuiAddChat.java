@@ -16,14 +16,14 @@ import miterex.network.common.PacketAddChat;
 import miterex.network.common.PacketSend;
 
 /**
- * Two-step screen for starting a chat: first a player name, then a message. The step is held in
- * num, 0 for the name and 1 for the message.
+ * Two-step screen for starting a chat: first a player name, then a message. The field step holds
+ * the step, 0 for the name and 1 for the message.
  */
 public class GuiAddChat extends GuiScreen
 {   
     String player;
     
-    GuiScreen g;
+    GuiScreen screen;
     private int updateCount;
     
     GuiTextField input;
@@ -33,26 +33,26 @@ public class GuiAddChat extends GuiScreen
      * Static, so every instance shares one step. Each constructor resets it, and the last screen
      * built decides the step of any open instance.
      */
-    static int num;
+    static int step;
     
     boolean isFail;
     boolean isBlocked;
     
-    public GuiAddChat(GuiScreen g)
+    public GuiAddChat(GuiScreen screen)
     {
-        this.g = g;
-        GuiAddChat.num = 0;
+        this.screen = screen;
+        GuiAddChat.step = 0;
         this.isFail = false;
         this.isBlocked = false;
     }
     /**
      * Opens straight at the message step for a known player.
      */
-    public GuiAddChat(GuiScreen g, String player)
+    public GuiAddChat(GuiScreen screen, String player)
     {
         this.player = player;
-        this.g = g;
-        GuiAddChat.num = 1;
+        this.screen = screen;
+        GuiAddChat.step = 1;
         this.isFail = false;
         this.isBlocked = false;
     }
@@ -68,7 +68,7 @@ public class GuiAddChat extends GuiScreen
         this.input.func_146178_a();
         this.input2.func_146178_a();
         
-        if(num == 0)
+        if(step == 0)
         	this.input.func_146195_b(true);
         else
         	this.input2.func_146195_b(true);
@@ -92,7 +92,7 @@ public class GuiAddChat extends GuiScreen
     	final int i = (this.field_146294_l - xSize) / 2;
     	final int j = (this.field_146295_m - ySize) / 2;
         String s = "";
-        if(num == 0)
+        if(step == 0)
         	s = "Message";
         else
         	s = "Send";
@@ -129,7 +129,7 @@ public class GuiAddChat extends GuiScreen
         else if (isBlocked)
         	this.field_146289_q.func_78276_b("This player blocked you.", (i) + 15, (j) + 48, 0xff0000);
         
-        if(num == 0)
+        if(step == 0)
         	this.field_146289_q.func_78279_b(this.input.func_146179_b() + s, (i) + 35, (j) + 20, 145, 0);
         else
         {
@@ -160,7 +160,7 @@ public class GuiAddChat extends GuiScreen
     {
     	if(button.field_146127_k == 0)
     	{
-    		if(num == 0)
+    		if(step == 0)
     		{
     			this.player = input.func_146179_b();
     			    			
@@ -186,7 +186,7 @@ public class GuiAddChat extends GuiScreen
             		}
         	    	if(!block_list.contains(player) && !block_list2.contains(this.field_146297_k.field_71439_g.func_70005_c_()))
         	    	{
-    					num = 1;
+    					step = 1;
     					isFail = false;
     					isBlocked = false;
     				}
@@ -245,7 +245,7 @@ public class GuiAddChat extends GuiScreen
     	if (button.field_146127_k == 1)
     	{
     		// Cancel returns to the screen passed to the constructor.
-    		this.field_146297_k.func_147108_a(this.g);
+    		this.field_146297_k.func_147108_a(this.screen);
     	}
     }
 }

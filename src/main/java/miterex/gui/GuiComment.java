@@ -16,12 +16,12 @@ import miterex.network.common.PacketComment;
 import miterex.network.common.PacketUpdateSocial;
 
 /**
- * Shows one post, chosen by Id, with up to three of its comments, paged by i, and a field for
- * adding a comment.
+ * Shows one post, chosen by Id, with up to three of its comments, paged by pageOffset, and a
+ * field for adding a comment.
  */
 public class GuiComment extends GuiScreen
 {
-	GuiScreen g;
+	GuiScreen screen;
 	GuiTextField input;
 
     int Id;
@@ -30,15 +30,15 @@ public class GuiComment extends GuiScreen
      * Page offset, 0 or negative. At 0 the newest comments show, and each step down moves one
      * comment older.
      */
-    int i;
+    int pageOffset;
     
     private int updateCount;
 
-    public GuiComment(final int Id, GuiScreen g)
+    public GuiComment(final int Id, GuiScreen screen)
     {
         this.Id = Id;
-        this.i = 0;
-        this.g = g;
+        this.pageOffset = 0;
+        this.screen = screen;
         Dispatcher.sendToServer(new PacketUpdateSocial());
     }
     
@@ -65,17 +65,18 @@ public class GuiComment extends GuiScreen
     	WorldData data = WorldData.forWorld(this.field_146297_k.field_71441_e);
         
     	int commentSize = data.getData().func_74762_e("comment_" + Id + "_size");
-    	int commentId = data.getData().func_74762_e("comment_" + Id + "_loop") + this.i;
+    	int commentId = data.getData().func_74762_e("comment_" + Id + "_loop") + this.pageOffset;
     	
     	// The left arrow shows only while scrolled back from the newest comment. The right arrow
-    	// shows while older comments remain past the three on screen. With size and loop both 5: i
-    	// = 0 shows comments 5, 4, 3, and the right arrow stays until i = -2, which shows 3, 2, 1.
-    	if(this.i < 0)
+    	// shows while older comments remain past the three on screen. With size and loop both 5:
+    	// pageOffset = 0 shows comments 5, 4, 3, and the right arrow stays until pageOffset = -2,
+    	// which shows 3, 2, 1.
+    	if(this.pageOffset < 0)
     	{
     		this.field_146292_n.remove(new ButtonArrowLeft(3, i - 31, j + 80, 20, 20, ""));
         	this.field_146292_n.add(new ButtonArrowLeft(3, i - 31, j + 80, 20, 20, ""));
     	}
-    	if(this.i > -commentSize + 3)
+    	if(this.pageOffset > -commentSize + 3)
     	{
     		this.field_146292_n.remove(new ButtonArrowRight(4, i + 201, j + 80, 20, 20, ""));
         	this.field_146292_n.add(new ButtonArrowRight(4, i + 201, j + 80, 20, 20, ""));
@@ -202,7 +203,7 @@ public class GuiComment extends GuiScreen
 		
 		int posy = 34;
 		int commentSize = data.getData().func_74762_e("comment_" + Id + "_size");
-    	int commentId = data.getData().func_74762_e("comment_" + Id + "_loop") + this.i;
+    	int commentId = data.getData().func_74762_e("comment_" + Id + "_loop") + this.pageOffset;
 
 		if(commentSize > 3)
 			commentSize = 3;
@@ -269,7 +270,7 @@ public class GuiComment extends GuiScreen
     	
     	if (button.field_146127_k == 1)
     	{
-    		this.field_146297_k.func_147108_a(this.g);
+    		this.field_146297_k.func_147108_a(this.screen);
     	}
     	
     	if (button.field_146127_k == 2)
@@ -281,13 +282,13 @@ public class GuiComment extends GuiScreen
     	{
     		// The left arrow moves towards newer comments and the right arrow towards older ones.
     		// Init then clears the buttons, so the update method re-adds them for the new page.
-    		this.i++;
+    		this.pageOffset++;
     		this.func_73866_w_();
     	}
     	
     	if (button.field_146127_k == 4)
     	{
-    		this.i--;
+    		this.pageOffset--;
     		this.func_73866_w_();
     	}
     	
@@ -295,8 +296,8 @@ public class GuiComment extends GuiScreen
     	
     	WorldData data = WorldData.forWorld(this.field_146297_k.field_71441_e);
     	int commentSize = data.getData().func_74762_e("comment_" + Id + "_size");
-    	// Uses i after any arrow change above.
-    	int commentId = data.getData().func_74762_e("comment_" + Id + "_loop") + i;
+    	// Uses pageOffset after any arrow change above.
+    	int commentId = data.getData().func_74762_e("comment_" + Id + "_loop") + pageOffset;
     	
     	if(button.field_146127_k == 5)
     	{

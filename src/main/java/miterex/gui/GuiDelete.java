@@ -10,17 +10,17 @@ import miterex.network.common.PacketDelete;
 
 /**
  * Confirms deletion of the post with Id. Yes (0) sends the delete and opens GuiSocial(1), No (1)
- * returns to g, and other ids do nothing.
+ * returns to screen, and other ids do nothing.
  */
 public class GuiDelete extends GuiScreen {
 
 	int Id;
-	GuiScreen g;
+	GuiScreen screen;
 
-	public GuiDelete(int Id, GuiScreen g) {
+	public GuiDelete(int Id, GuiScreen screen) {
 		super();
 		this.Id = Id;
-		this.g = g;
+		this.screen = screen;
 
 	}
 
@@ -61,7 +61,7 @@ public class GuiDelete extends GuiScreen {
 			this.field_146297_k.func_147108_a(new GuiSocial(1));
 		}
 		if (button.field_146127_k == 1) {
-			this.field_146297_k.func_147108_a(this.g);
+			this.field_146297_k.func_147108_a(this.screen);
 		}
 	}
 

@@ -10,17 +10,17 @@ import miterex.network.common.PacketRemoveGuild;
 
 /**
  * Confirms removal of guild Id. Yes sends the removal and opens GuiSocial(0), where post deletion
- * opens GuiSocial(1). No returns to g.
+ * opens GuiSocial(1). No returns to screen.
  */
 public class GuiDeleteGuild extends GuiScreen {
 
 	int Id;
-	GuiScreen g;
+	GuiScreen screen;
 
-	public GuiDeleteGuild(int Id, GuiScreen g) {
+	public GuiDeleteGuild(int Id, GuiScreen screen) {
 		super();
 		this.Id = Id;
-		this.g = g;
+		this.screen = screen;
 
 	}
 
@@ -61,7 +61,7 @@ public class GuiDeleteGuild extends GuiScreen {
 			this.field_146297_k.func_147108_a(new GuiSocial(0));
 		}
 		if (button.field_146127_k == 1) {
-			this.field_146297_k.func_147108_a(this.g);
+			this.field_146297_k.func_147108_a(this.screen);
 		}
 	}
 

@@ -29,13 +29,13 @@ public class GuiGuild extends GuiScreen
      * Scroll offset, 0 or negative. The visible window holds up to three entries counted back from
      * the end of the list.
      */
-    int front;
+    int pageOffset;
     
     public GuiGuild(GuiScreen screen, int guildID)
     {
         this.guildID = guildID;
         this.screen = screen;
-        this.front = 0;
+        this.pageOffset = 0;
     }
 
     /**
@@ -199,16 +199,16 @@ public class GuiGuild extends GuiScreen
         		}
         		id++;
         	}
-        	// Left arrow (id 3) moves front back toward 0, so it appears only once the list has
+        	// Left arrow (id 3) moves pageOffset back toward 0, so it appears only once the list has
         	// been scrolled.
-        	if(front < 0)
+        	if(pageOffset < 0)
     		{
     			this.field_146292_n.remove(new ButtonArrowLeft(3, i - 11, j + 80, 20, 20, ""));
         		this.field_146292_n.add(new ButtonArrowLeft(3, i - 11, j + 80, 20, 20, ""));
     		}
-        	// Right arrow (id 4) stops when the oldest entry is in view. With 5 entries, front can
+        	// Right arrow (id 4) stops when the oldest entry is in view. With 5 entries, pageOffset can
         	// go down to -2.
-        	if(front > -guildlist.size() + 3)
+        	if(pageOffset > -guildlist.size() + 3)
     		{
         		this.field_146292_n.remove(new ButtonArrowRight(4, i + 171, j + 80, 20, 20, ""));
         		this.field_146292_n.add(new ButtonArrowRight(4, i + 171, j + 80, 20, 20, ""));
@@ -228,12 +228,12 @@ public class GuiGuild extends GuiScreen
         			playerlist.add(name);
         		}
         	}
-        	if(this.front < 0)
+        	if(this.pageOffset < 0)
 			{
 				this.field_146292_n.remove(new ButtonArrowLeft(3, i - 11, j + 80, 20, 20, ""));
         		this.field_146292_n.add(new ButtonArrowLeft(3, i - 11, j + 80, 20, 20, ""));
 			}
-        	if(this.front > -playerlist.size() + 3)
+        	if(this.pageOffset > -playerlist.size() + 3)
 			{
         		this.field_146292_n.remove(new ButtonArrowRight(4, i + 171, j + 80, 20, 20, ""));
         		this.field_146292_n.add(new ButtonArrowRight(4, i + 171, j + 80, 20, 20, ""));
@@ -278,11 +278,11 @@ public class GuiGuild extends GuiScreen
         	{
         		sizelist = 3;
         	}
-        	// The first shown entry is the last in the list shifted by front. With 5 guilds and
-        	// front -2, indexes 2, 1, 0 are shown, each 47 pixels lower than the one before. A
-        	// shorter list since the last scroll pulls front back to its oldest window.
-        	front = Math.max(front, Math.min(0, 3 - guildlist.size()));
-        	int f = guildlist.size() + front - 1;
+        	// The first shown entry is the last in the list shifted by pageOffset. With 5 guilds and
+        	// pageOffset -2, indexes 2, 1, 0 are shown, each 47 pixels lower than the one before. A
+        	// shorter list since the last scroll pulls pageOffset back to its oldest window.
+        	pageOffset = Math.max(pageOffset, Math.min(0, 3 - guildlist.size()));
+        	int f = guildlist.size() + pageOffset - 1;
         	for(int n = sizelist; n > 0; n--)
         	{
         		this.field_146292_n.add(new ButtonGuildList(idb, i + 12, j + posy, 151, 43, guildlist.get(f)));
@@ -311,8 +311,8 @@ public class GuiGuild extends GuiScreen
         	{
         		sizelist = 3;
         	}
-        	front = Math.max(front, Math.min(0, 3 - playerlist.size()));
-        	int f = playerlist.size() + front - 1;
+        	pageOffset = Math.max(pageOffset, Math.min(0, 3 - playerlist.size()));
+        	int f = playerlist.size() + pageOffset - 1;
         	for(int n = sizelist; n > 0; n--)
         	{
         		this.field_146292_n.add(new ButtonPost(playerlist.get(f), idb, i + 12, j + posy, 151, 43, playerlist.get(f)));
@@ -321,7 +321,7 @@ public class GuiGuild extends GuiScreen
         		f--;
         	}
         	// Guild id stored for this player. 0 means the player is in no guild.
-        	int ishave = data.getData().func_74762_e(this.field_146297_k.field_71439_g.func_70005_c_() + "_guild");
+        	int playerGuild = data.getData().func_74762_e(this.field_146297_k.field_71439_g.func_70005_c_() + "_guild");
         	// The owner gets delete (6), the accept list through id 5, and chat (7).
         	if(data.getData().func_74779_i("guild_owner_" + guildID).equals(this.field_146297_k.field_71439_g.func_70005_c_()))
         	{
@@ -345,12 +345,12 @@ public class GuiGuild extends GuiScreen
         		if(!playerlist.contains(this.field_146297_k.field_71439_g.func_70005_c_()) && !data.getData().func_74767_n("is_join_guild_" + this.field_146297_k.field_71439_g.func_70005_c_())
         				|| joinlist.contains(this.field_146297_k.field_71439_g.func_70005_c_()))
         		{
-        			if(ishave == 0)
+        			if(playerGuild == 0)
         			{
         				this.field_146292_n.add(new ButtonJoin(5, i + 173, j - 7, 13, 13, ""));
         			}
         		}
-        		else if(ishave == guildID)
+        		else if(playerGuild == guildID)
         		{
         			this.field_146292_n.add(new ButtonLeave(5, i + 173, j - 7, 13, 13, ""));
         			this.field_146292_n.add(new ButtonChatGuild(7, i + 173, j + 13, 13, 13, ""));
@@ -379,12 +379,12 @@ public class GuiGuild extends GuiScreen
         }
         if(button.field_146127_k == 3)
         {
-        	this.front++;
+        	this.pageOffset++;
         	this.func_73866_w_();
         }
         if(button.field_146127_k == 4)
         {
-        	this.front--;
+        	this.pageOffset--;
         	this.func_73866_w_();
         }
         // Entry buttons are matched by walking the list in the same order and with the same offset
@@ -418,8 +418,8 @@ public class GuiGuild extends GuiScreen
         	{
         		sizelist = 3;
         	}
-        	front = Math.max(front, Math.min(0, 3 - guildlist.size()));
-        	int f = guildlist.size() + front - 1;
+        	pageOffset = Math.max(pageOffset, Math.min(0, 3 - guildlist.size()));
+        	int f = guildlist.size() + pageOffset - 1;
         	for(int n = sizelist; n > 0; n--)
         	{
         		if(button.field_146127_k == idb)
@@ -509,8 +509,8 @@ public class GuiGuild extends GuiScreen
         	{
         		sizelist = 3;
         	}
-        	front = Math.max(front, Math.min(0, 3 - playerlist.size()));
-        	int f = playerlist.size() + front - 1;
+        	pageOffset = Math.max(pageOffset, Math.min(0, 3 - playerlist.size()));
+        	int f = playerlist.size() + pageOffset - 1;
         	for(int n = sizelist; n > 0; n--)
         	{
         		// The owner clicking another member gets the kick screen. Clicking the owner's own

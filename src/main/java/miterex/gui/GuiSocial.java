@@ -29,21 +29,21 @@ public class GuiSocial extends GuiScreen{
 	 * Tab selector: 1 is posts, 2 is chats, 0 is the friend list of this.player. pageOffset is 0
 	 * or negative, and action shows whether the profile action menu is open.
 	 */
-	int swapfront = 0;
+	int tab = 0;
 	int pageOffset = 0;
 	String player;
 	boolean action = false;
 	
-	public GuiSocial(int front) {
-		this.swapfront = front;
+	public GuiSocial(int tab) {
+		this.tab = tab;
 		this.player = Minecraft.func_71410_x().field_71439_g.func_70005_c_();
 		
 		// Asks the server for fresh social data whenever the screen opens.
 		Dispatcher.sendToServer(new PacketUpdateSocial());
 	}
 	
-	public GuiSocial(int front, String player) {
-		this.swapfront = front;
+	public GuiSocial(int tab, String player) {
+		this.tab = tab;
 		this.player = player;
 		
 	    Dispatcher.sendToServer(new PacketUpdateSocial());
@@ -77,7 +77,7 @@ public class GuiSocial extends GuiScreen{
 
 		/*set option*/
 		int id = 15;
-		if(this.swapfront == 1) {
+		if(this.tab == 1) {
 			/*post*/
 			this.field_146292_n.add(new GuiButton(0,left + 8 ,top + 4,68,20, "Post"));
 			
@@ -116,7 +116,7 @@ public class GuiSocial extends GuiScreen{
 		    }
 		}
 		
-		else if(this.swapfront == 2) {
+		else if(this.tab == 2) {
 			/*chat*/
 			this.field_146292_n.add(new GuiButton(0,left + 8 ,top + 4,68,20, "Message"));
 			
@@ -149,7 +149,7 @@ public class GuiSocial extends GuiScreen{
 			}	
 		}
 		
-		else if(this.swapfront == 0) {
+		else if(this.tab == 0) {
 			/*friend*/
 			this.field_146292_n.add(new GuiButton(0,left + 8 ,top + 4,68,20, "Fine Player"));
 			
@@ -271,7 +271,7 @@ public class GuiSocial extends GuiScreen{
 		int top = (this.field_146295_m - ySize) / 2;
 		
 		/*control button arrow*/
-		if(this.swapfront == 1) {
+		if(this.tab == 1) {
     	  // The left arrow (id 3) moves pageOffset back toward 0, so it shows only when the offset
     	  // is below 0.
     	  if(this.pageOffset < 0) {
@@ -287,7 +287,7 @@ public class GuiSocial extends GuiScreen{
        	  }
 		}
 		
-		else if(this.swapfront == 2) {
+		else if(this.tab == 2) {
 	      if(this.pageOffset < 0) {
 	    	this.field_146292_n.remove(new ButtonArrowLeft(3,left - 11,top + 80,20,20,""));
 	   		this.field_146292_n.add(new ButtonArrowLeft(3,left - 11,top + 80,20,20,""));
@@ -298,7 +298,7 @@ public class GuiSocial extends GuiScreen{
 	      }
 		}
 		
-		else if(this.swapfront == 0) {
+		else if(this.tab == 0) {
 			  if(this.pageOffset < 0) {
 		    	this.field_146292_n.remove(new ButtonArrowLeft(3,left - 11,top + 80,20,20,""));
 		   		this.field_146292_n.add(new ButtonArrowLeft(3,left - 11,top + 80,20,20,""));
@@ -504,17 +504,17 @@ public class GuiSocial extends GuiScreen{
 		
 		/*tab*/
 		field_146297_k.func_110434_K().func_110577_a(new ResourceLocation("miterex:textures/gui/social_tab.png"));
-		if(this.swapfront == 1) {
+		if(this.tab == 1) {
 			// Tab strips are 31 px tall rows of the tab texture: v = 0 for tab 0, 31 for tab 1, 62
 			// for tab 2.
 			func_73729_b(left - 15, top - 31, 0, 31, 206, 31);
 		}
 		else
-		if(this.swapfront == 2) {
+		if(this.tab == 2) {
 			func_73729_b(left - 15, top - 31, 0, 62, 206, 31);
 		}
 		else
-		if(this.swapfront == 0) {
+		if(this.tab == 0) {
 			func_73729_b(left - 15, top - 31, 0, 0, 206, 31);
 		}
 		
@@ -553,14 +553,14 @@ public class GuiSocial extends GuiScreen{
 		if (button.field_146127_k == 5) {
 		    this.action = false;
 			this.pageOffset = 0;
-			this.swapfront = 1;
+			this.tab = 1;
 			this.player = this.field_146297_k.field_71439_g.func_70005_c_();
 			this.func_73866_w_();
 		}
 		if (button.field_146127_k == 6) {
 		    this.action = false;
 			this.pageOffset = 0;
-			this.swapfront = 2;
+			this.tab = 2;
 			this.player = this.field_146297_k.field_71439_g.func_70005_c_();
 			this.func_73866_w_();
 		}
@@ -569,7 +569,7 @@ public class GuiSocial extends GuiScreen{
 			this.pageOffset = 0;
 			// Unlike the post and chat tabs, this keeps this.player, so the profile tab stays on
 			// whichever player was opened.
-			this.swapfront = 0;
+			this.tab = 0;
 			this.func_73866_w_();
 		}
 		if (button.field_146127_k == 3) {
@@ -711,7 +711,7 @@ public class GuiSocial extends GuiScreen{
 		
 		/*set option*/
 		int id = 15;
-		if(this.swapfront == 1) {
+		if(this.tab == 1) {
 			if (button.field_146127_k == 0) {
 			  this.func_73866_w_();
 			  this.field_146297_k.func_147108_a(new GuiPost(this));
@@ -741,7 +741,7 @@ public class GuiSocial extends GuiScreen{
 	        }
 		}
 		
-		else if(this.swapfront == 2) {
+		else if(this.tab == 2) {
 			if (button.field_146127_k == 0) {
 			  this.action = false;
 			  this.field_146297_k.func_147108_a(new GuiAddChat(this));
@@ -765,7 +765,7 @@ public class GuiSocial extends GuiScreen{
 			}
 		}
 		
-		else if(this.swapfront == 0) {
+		else if(this.tab == 0) {
 			if (button.field_146127_k == 0) {
 			  this.action = false;
 			  this.field_146297_k.func_147108_a(new GuiFindFriend(this));
