@@ -1,6 +1,5 @@
 package miterex;
 
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -61,8 +60,7 @@ public class EventServer
 				skin.setReadTimeout(5000);
 				try (InputStream in = skin.getInputStream())
 				{
-					BufferedImage image2 = ImageIO.read(in);
-					Dispatcher.sendTo(new PacketAddSkinClient(image2), player);
+					Dispatcher.sendTo(new PacketAddSkinClient(ImageIO.read(in)), player);
 				}
 			}
 			catch (IOException e)

@@ -47,22 +47,22 @@ public class ReportEvent {
     
     public ReportEvent(String type,String name,String message)
     {
-    	this.name = name;
-    	this.message = message;
-    	this.type = type;
-    	this.readtime = 0;
-    	this.inbox = true;
+    	ReportEvent.name = name;
+    	ReportEvent.message = message;
+    	ReportEvent.type = type;
+    	ReportEvent.readtime = 0;
+    	ReportEvent.inbox = true;
     	
     }
     
     public ReportEvent(String type,Item item,String name,String message)
     {
-    	this.name = name;
-    	this.message = message;
-    	this.type = type;
-    	this.item = item;
-    	this.readtime = 0;
-    	this.inbox = true;
+    	ReportEvent.name = name;
+    	ReportEvent.message = message;
+    	ReportEvent.type = type;
+    	ReportEvent.item = item;
+    	ReportEvent.readtime = 0;
+    	ReportEvent.inbox = true;
     	
     }
     
@@ -91,8 +91,7 @@ public class ReportEvent {
             	BufferedImage image = faces.containsKey(name) ? null : gen.ByteToImage(data.getData().func_74770_j("skin_" + TextFormatting.func_110646_a(name)));
             	if(image != null)
             	{
-                	DynamicTexture Dynamic = new DynamicTexture(image);
-                	faces.put(name, Minecraft.func_71410_x().func_110434_K().func_110578_a(name, Dynamic));
+                	faces.put(name, Minecraft.func_71410_x().func_110434_K().func_110578_a(name, new DynamicTexture(image)));
             	}
             	if(faces.containsKey(name))
             	{

@@ -86,24 +86,18 @@ public class GuiComment extends GuiScreen
 		if(commentSize > 3)
 			commentSize = 3;
 		
-		int com = commentSize + 4;
-
-		int but = this.field_146292_n.size();
-    	
-		// Pictures are added only while fewer than commentSize + 4 buttons exist, with commentSize
-		// already capped at 3.
-		boolean bobo = but < com;
 		// Picture buttons take ids from 6 upward, newest shown comment first. The button handler
 		// walks the same order to find the commenter, so both must stay in step.
 		int id = 6;
 		
-		if (bobo)
+		// Pictures are added only while fewer than commentSize + 4 buttons exist, with commentSize
+		// already capped at 3.
+		if (this.field_146292_n.size() < commentSize + 4)
 		{
 			if(commentSize != 0)
 			{
 				for(int n = commentSize; n > 0; n--)
     			{
-					data.getData().func_74779_i("comment_" + Id + "_" + commentId);
 					this.field_146292_n.remove(new ProfilePicture(data.getData().func_74779_i("comment_" + Id + "_by_" + commentId), id, (i) - 5, (j) + posy, 32, 32, ""));
 					this.field_146292_n.add(new ProfilePicture(data.getData().func_74779_i("comment_" + Id + "_by_" + commentId), id, (i) - 5, (j) + posy, 32, 32, ""));
 					// Each row sits 38 pixels below the previous one, starting 34 below the panel

@@ -54,7 +54,6 @@ public class GuiGuild extends GuiScreen
         this.func_73729_b(i - 15, j - 31, 0, 0, 206, 214);
         // Only a positive id has stored guild data to show. With 0 the screen shows just the
         // buttons.
-        boolean test = guildID > 0;
         if(guildID > 0)
         {
         	WorldData data = WorldData.forWorld(this.field_146297_k.field_71441_e);
@@ -475,7 +474,7 @@ public class GuiGuild extends GuiScreen
         					Dispatcher.sendToServer(new PacketJoinGuild(guildID, false));
             				this.field_146297_k.field_71439_g.func_145747_a(new TextComponentString("Cancel the request to join the guild."));
         				}
-                    	this.field_146297_k.func_147108_a((GuiScreen)null);
+                    	this.field_146297_k.func_147108_a(null);
                     	this.field_146297_k.func_71381_h();
             		}
                 	else

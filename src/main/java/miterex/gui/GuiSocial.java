@@ -591,7 +591,7 @@ public class GuiSocial extends GuiScreen{
 		if (button.field_146127_k == 1) {
 		    this.action = false;
 			// Closes this screen by setting no screen.
-			this.field_146297_k.func_147108_a((GuiScreen)null);
+			this.field_146297_k.func_147108_a(null);
 			this.field_146297_k.func_71381_h();
 		}
 		// Toggles the action menu. The rebuild first clears any earlier menu, so toggling off

@@ -8,7 +8,6 @@ import java.net.URLConnection;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 
-import com.maxmind.geoip.Location;
 import com.maxmind.geoip.LookupService;
 import miterex.network.Dispatcher;
 import miterex.network.common.PacketAddRegion;
@@ -38,8 +37,7 @@ public class ClientHandlerSetRegion extends ClientMessageHandler<PacketSetRegion
 	        // The path is built from APPDATA with backslashes. If that variable or file is
 	        // missing, the catch below turns the result into "None".
 	        LookupService lookup = new LookupService(new File(System.getenv("APPDATA") + "\\.minecraft\\Region.dat"), 1);
-	        Location locationServices = lookup.getLocation(address);
-	        countrycode = locationServices.countryCode;
+	        countrycode = lookup.getLocation(address).countryCode;
 		} catch (Exception e) {
 			countrycode = "None";
 		}

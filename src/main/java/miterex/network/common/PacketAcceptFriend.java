@@ -26,8 +26,7 @@ public class PacketAcceptFriend implements IMessage  {
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        name = tag.func_74779_i("Friend_name");
 	        accept = tag.func_74767_n("Friend_accept");
 	        cancel = tag.func_74767_n("Friend_cancel");

@@ -25,8 +25,7 @@ public class PacketAcceptGuild implements IMessage  {
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        // "Guildid", "Isjoin" and "Name" must match the keys written in toBytes, or values do
 	        // not round-trip.
 	        id = tag.func_74762_e("Guildid");

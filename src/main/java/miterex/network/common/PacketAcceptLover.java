@@ -23,8 +23,7 @@ public class PacketAcceptLover implements IMessage  {
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        // The keys "Lover_name" and "is_Accept" must match toBytes exactly.
 	        name = tag.func_74779_i("Lover_name");
 	        accept = tag.func_74767_n("is_Accept");

@@ -16,16 +16,14 @@ public class PacketAddChat implements IMessage  {
     
 	 public PacketAddChat(){}
 	 
-	 public PacketAddChat(String name, String Message){
+	 public PacketAddChat(String name, String message){
 	        this.name = name;
-	        // The capitalised parameter Message is what ends up in the message field.
-	        this.message = Message;
+	        this.message = message;
 	    }
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        name = tag.func_74779_i("Name");
 	        message = tag.func_74779_i("Message");
 	    }

@@ -21,8 +21,7 @@ public class PacketAddFriend implements IMessage  {
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        // The key must match toBytes and stays shared with PacketAcceptFriend and PacketBlock.
 	        name = tag.func_74779_i("Friend_name");
 	    }

@@ -28,8 +28,7 @@ public class PacketAddFriendSound implements IMessage  {
 	
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        player = tag.func_74779_i("Report_player");
 	        message = tag.func_74779_i("Report_message");
 

@@ -16,14 +16,13 @@ public class PacketAddRegion implements IMessage  {
     
 	 public PacketAddRegion(){}
 	 
-	 public PacketAddRegion(String Code){
-	        this.code = Code;
+	 public PacketAddRegion(String code){
+	        this.code = code;
 	    }
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        code = tag.func_74779_i("Code");
 	    }
 

@@ -23,8 +23,7 @@ public class PacketBlock implements IMessage  {
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        // The name reuses the "Friend_name" key from the friend packets. The flag travels
 	        // under "is_Block".
 	        name = tag.func_74779_i("Friend_name");

@@ -32,8 +32,7 @@ public class PacketChatSound implements IMessage  {
 	
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        type = tag.func_74779_i("Report_type");
 	        player = tag.func_74779_i("Report_player");
 	        // The order of reads does not matter, but each key must match the one written in

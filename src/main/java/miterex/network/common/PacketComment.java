@@ -27,8 +27,7 @@ public class PacketComment implements IMessage  {
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        comment = tag.func_74779_i("Message");
 	        id = tag.func_74762_e("Id");
 	    }

@@ -23,8 +23,7 @@ public class PacketCommentSound implements IMessage  {
 	
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        // Both keys must match toBytes exactly.
 	        player = tag.func_74779_i("Report_player");
 	        message = tag.func_74779_i("Report_message");

@@ -23,8 +23,7 @@ public class PacketCreateGuild implements IMessage  {
 	 
 	 @Override
 	    public void fromBytes(ByteBuf buf) {
-	        NBTTagCompound tag = new NBTTagCompound();
-	        tag = ByteBufUtils.readTag(buf);
+	        NBTTagCompound tag = ByteBufUtils.readTag(buf);
 	        name = tag.func_74779_i("Guild_name");
 	        // The keys "Guild_name" and "Guild_cd" must match toBytes exactly, or values do not
 	        // round-trip.

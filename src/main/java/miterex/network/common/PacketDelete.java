@@ -27,8 +27,7 @@ public class PacketDelete implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// The "Id" key must stay identical to the one written in toBytes.
 		this.Id = tag.func_74762_e("Id");
 	}

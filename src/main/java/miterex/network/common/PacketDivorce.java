@@ -26,8 +26,7 @@ public class PacketDivorce implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// The key must match toBytes exactly; renaming it on one side only breaks decoding.
 		this.name = tag.func_74779_i("Lover_name");
 	}

@@ -29,8 +29,7 @@ public class PacketGender implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// Must read the same key that toBytes writes.
 		this.gender = tag.func_74779_i("Gender_name");
 	}

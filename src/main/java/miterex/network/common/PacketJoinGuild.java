@@ -28,8 +28,7 @@ public class PacketJoinGuild implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		this.id = tag.func_74762_e("Guildid");
 		// Both keys here must match the pair written in toBytes.
 		this.isjoin = tag.func_74767_n("Isjoin");

@@ -29,8 +29,7 @@ public class PacketKickGuild implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// Shares the "Guildid" key with PacketJoinGuild; both keys must match toBytes.
 		this.id = tag.func_74762_e("Guildid");
 		this.name = tag.func_74779_i("Name");

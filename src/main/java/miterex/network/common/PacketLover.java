@@ -26,8 +26,7 @@ public class PacketLover implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// Must stay in step with the key written in toBytes.
 		this.name = tag.func_74779_i("Lover_name");
 	}

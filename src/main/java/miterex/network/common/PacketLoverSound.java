@@ -38,8 +38,7 @@ public class PacketLoverSound implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		this.player = tag.func_74779_i("Report_player");
 		// The keys read here must match the two written in toBytes.
 		this.message = tag.func_74779_i("Report_message");

@@ -26,8 +26,7 @@ public class PacketPost implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// The key must match toBytes.
 		this.post = tag.func_74779_i("Message");
 	}

@@ -26,8 +26,7 @@ public class PacketRemoveFriend implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// Must read the key toBytes writes; renaming it on one side only breaks decoding.
 		this.name = tag.func_74779_i("Friend_name");
 	}

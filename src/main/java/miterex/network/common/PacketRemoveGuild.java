@@ -26,8 +26,7 @@ public class PacketRemoveGuild implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// Must match the key written in toBytes.
 		this.idGuild = tag.func_74762_e("Guild_id");
 	}

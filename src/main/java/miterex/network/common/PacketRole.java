@@ -29,8 +29,7 @@ public class PacketRole implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		// Same key as toBytes.
 		this.role = tag.func_74779_i("Role_name");
 	}

@@ -34,8 +34,7 @@ public class PacketSend implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		this.id = tag.func_74762_e("Id");
 		this.message = tag.func_74779_i("Message");
 		this.player = tag.func_74779_i("Player");

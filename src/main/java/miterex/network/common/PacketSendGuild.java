@@ -28,8 +28,7 @@ public class PacketSendGuild implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		NBTTagCompound tag = new NBTTagCompound();
-		tag = ByteBufUtils.readTag(buf);
+		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 		this.id = tag.func_74762_e("Id");
 		// Both keys must match those written in toBytes.
 		this.message = tag.func_74779_i("Message");

@@ -3,7 +3,6 @@ package miterex.network.server;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 
 import miterex.WorldData;
@@ -42,7 +41,7 @@ public class ServerHandlerComment extends ServerMessageHandler<PacketComment>
         {
         	for(int ii = 0;ii < playerlist.size();ii++)
         	{
-                if(((EntityPlayer) player.field_70170_p.field_73010_i.get(i)).func_70005_c_().equals(playerlist.get(ii)))
+                if(player.field_70170_p.field_73010_i.get(i).func_70005_c_().equals(playerlist.get(ii)))
                 {
                     EntityPlayerMP player2 = (EntityPlayerMP) player.field_70170_p.field_73010_i.get(i);
                     Dispatcher.sendTo(new PacketCommentSound(player.func_70005_c_(), message.comment), player2);

@@ -1,6 +1,5 @@
 package miterex.network.server;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 
 import miterex.WorldData;
@@ -20,7 +19,7 @@ public class ServerHandlerLover extends ServerMessageHandler<PacketLover>
         data.func_76185_a();
         for(int i = 0;i < player.field_70170_p.field_73010_i.size();i++)
         {
-            if(((EntityPlayer) player.field_70170_p.field_73010_i.get(i)).func_70005_c_().equals(message.name))
+            if(player.field_70170_p.field_73010_i.get(i).func_70005_c_().equals(message.name))
             {
                 EntityPlayerMP player2 = (EntityPlayerMP) player.field_70170_p.field_73010_i.get(i);
                 Dispatcher.sendTo(new PacketLoverSound("player", player.func_70005_c_(), "You have Relationship."), player2);
