@@ -11,9 +11,7 @@ public class ServerHandlerUpdateSocial extends ServerMessageHandler<PacketUpdate
     @Override
     public void run(EntityPlayerMP player, PacketUpdateSocial message)
     {
-    	{
-        	WorldData data = WorldData.forWorld(player.field_70170_p);
-        	Dispatcher.sendTo(new PacketUpdateSocial(data.getData()), player);
-        }
+        WorldData data = WorldData.forWorld(player.field_70170_p);
+        Dispatcher.sendTo(new PacketUpdateSocial(data.getData()), player);
     }
 }
